@@ -199,7 +199,7 @@ public class ExceptionMessageHelper {
 	}
 	
 	public static String getObjectTypeDescription(ICICSObject cicsObject) {
-		final ICICSType<?> cicsType = cicsObject.getCICSType();
+		final ICICSType<?> cicsType = cicsObject.getObjectType();
 		return getTypeDescription(cicsType);
 	}
 

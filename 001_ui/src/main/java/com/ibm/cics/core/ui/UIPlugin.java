@@ -166,25 +166,25 @@ public class UIPlugin extends AbstractUIPlugin {
 	 * A DISABLED flag gives a greyed copy of the model type's own image instead of a separate icon
 	 * file.
 	 */
-	public static final ImageDescriptor IMGD_DISABLED_CICSPLEX = getImageDescriptor(ModelUIPlugin.getTypeImageDescriptor(CICSplexType.getInstance()), ImageDescriptor.DISABLED);
+	public static final ImageDescriptor IMGD_DISABLED_CICSPLEX = getImageDescriptor(ModelUIPlugin.getTypeImageDescriptor(CICSplexType.getInstance()), SWT.IMAGE_DISABLE);
 	public static final ImageDescriptor IMGD_WORKLOAD_GROUP = getImageDescriptor("icons/group_workload.gif"); //$NON-NLS-1$
 	public static final ImageDescriptor IMGD_INACTIVE_WORKLOAD = getImageDescriptor(ModelUIPlugin.getTypeImageDescriptor(WorkloadSpecificationType.getInstance()),
-			ImageDescriptor.DISABLED);
+			SWT.IMAGE_DISABLE);
 
 	public static final ImageDescriptor IMGD_QUIESCED_ACTIVE_AOR = getImageDescriptor(ModelUIPlugin.getTypeImageDescriptor(WorkloadTargetStatusType.getInstance()),
-			ImageDescriptor.DISABLED);
+			SWT.IMAGE_DISABLE);
 	public static final ImageDescriptor IMGD_DISABLED_MANAGED_REGION = getImageDescriptor(ModelUIPlugin.getTypeImageDescriptor(ManagedRegionType.getInstance()),
-			ImageDescriptor.DISABLED);
+			SWT.IMAGE_DISABLE);
 
 	public static final ImageDescriptor IMGD_DISABLED_CMASLIST = getImageDescriptor(ModelUIPlugin.getTypeImageDescriptor(CMASListType.getInstance()),
-			ImageDescriptor.DISABLED);
+			SWT.IMAGE_DISABLE);
 
 	public static final ImageDescriptor IMGD_CSD_GROUP_DEFINITION = ModelUIPlugin.getTypeImageDescriptor(CSDGroupDefinitionType.getInstance());
 	public static final ImageDescriptor IMGD_CSD_LIST_DEFINITION = ModelUIPlugin.getTypeImageDescriptor(CSDListDefinitionType.getInstance());
 	public static final ImageDescriptor IMGD_RESOURCE_GROUP_DEFINITION = ModelUIPlugin.getTypeImageDescriptor(ResourceGroupDefinitionType.getInstance());
 	public static final ImageDescriptor IMGD_RESOURCE_DESCRIPTION_DEFINITION = ModelUIPlugin.getTypeImageDescriptor(ResourceDescriptionDefinitionType.getInstance());
 	public static final ImageDescriptor IMGD_CICSPLEX_REPOSITORY = getImageDescriptor("icons/repository_rep.gif"); //$NON-NLS-1$
-	public static final ImageDescriptor IMGD_INACTIVE_CICSPLEX_REPOSITORY = getImageDescriptor("icons/repository_rep.gif", ImageDescriptor.DISABLED); //$NON-NLS-1$
+	public static final ImageDescriptor IMGD_INACTIVE_CICSPLEX_REPOSITORY = getImageDescriptor("icons/repository_rep.gif", SWT.IMAGE_DISABLE); //$NON-NLS-1$
 
 	public static final ImageDescriptor IMGD_OPERATION = getImageDescriptor("icons/OPERATION.GIF"); //$NON-NLS-1$
 	public static final ImageDescriptor IMGD_TRANSACTION = getImageDescriptor("icons/TRAN.GIF"); //$NON-NLS-1$
@@ -594,7 +594,7 @@ public class UIPlugin extends AbstractUIPlugin {
 
 	public static ImageDescriptor getImageDescriptor(String path, int flag) {
 		ImageDescriptor descriptor = getImageDescriptor(path);
-		// For example, flag ImageDescriptor.DISABLED returns a greyed descriptor of the file at
+		// For example, flag SWT.IMAGE_DISABLE returns a greyed descriptor of the file at
 		// this path.
 		return getImageDescriptor(descriptor, flag);
 	}

@@ -170,12 +170,18 @@ public class WLMWorkloadTreeAdapter implements
 		ICoreObject coreObject = (ICoreObject)cicsPlex;
 		ICPSM cpsm = coreObject.getCPSM();
 				
-		// Retrieve all Workloads this Plex has associated with it
-		IWorkload[] activeWorkloads = ((IWorkload[]) cpsm.getDefinitions(WorkloadType.getInstance(), context));
+		IWorkload[] activeWorkloads;
+		IWorkloadSpecification[] specifications;
+		try {
+			// Retrieve all Workloads this Plex has associated with it
+			activeWorkloads = ((IWorkload[]) cpsm.getDefinitions2(WorkloadType.getInstance(), context));
+			// Retrieve all workload specifications this Plex has associated with it
+			specifications = ((IWorkloadSpecification[]) cpsm.getDefinitions2(WorkloadSpecificationType.getInstance(), context));
+		} catch (CICSSystemManagerException e) {
+			debug.warning("fetchDeferredChildren", e); //$NON-NLS-1$
+			return;
+		}
 		debug.event("fetchDeferredChildren", "WorkloadType", Integer.valueOf(activeWorkloads.length)); //$NON-NLS-1$ //$NON-NLS-2$
-		
-		// Retrieve all workload specifications this Plex has associated with it
-		IWorkloadSpecification[] specifications = ((IWorkloadSpecification[]) cpsm.getDefinitions(WorkloadSpecificationType.getInstance(), context)); 
 		debug.event("fetchDeferredChildren", "WorkloadSpecificationType", Integer.valueOf(specifications.length)); //$NON-NLS-1$ //$NON-NLS-2$
 		
 		/*

@@ -5,7 +5,7 @@ import com.ibm.cics.core.model.PlatformDefinitionType;
 import com.ibm.cics.core.model.PlatformType;
 import com.ibm.cics.model.IPlatform;
 import com.ibm.cics.model.IPlatformDefinition;
-import com.ibm.cics.sm.comm.Context;
+import com.ibm.cics.core.model.Context;
 import com.ibm.cics.sm.comm.IPrimaryKey;
 
 /**

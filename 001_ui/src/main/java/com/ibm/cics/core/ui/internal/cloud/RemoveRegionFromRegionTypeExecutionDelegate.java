@@ -58,7 +58,7 @@ public class RemoveRegionFromRegionTypeExecutionDelegate implements
 			// the operation framework can report them.
 			IStatus status = ExceptionMessageHelper.getStatus(
 					ex, 
-					platform.getCICSType(), 
+					platform.getObjectType(), 
 					IStatus.ERROR);
 			throw new ExecutionFailedException(status);
 		}

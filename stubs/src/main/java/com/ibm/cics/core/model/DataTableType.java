@@ -1,0 +1,17 @@
+/* Stand-in: the CICS model type DataTableType, of resources installed in a CICS region (resource table DATATBL). */
+package com.ibm.cics.core.model;
+
+import com.ibm.cics.model.ICICSResource;
+
+public class DataTableType extends AbstractCICSResourceType<ICICSResource> {
+
+	private static final DataTableType INSTANCE = new DataTableType();
+
+	public static DataTableType getInstance() {
+		return INSTANCE;
+	}
+
+	private DataTableType() {
+		super("DATATBL", ICICSResource.class); //$NON-NLS-1$
+	}
+}

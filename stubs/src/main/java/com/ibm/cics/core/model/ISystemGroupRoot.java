@@ -1,0 +1,7 @@
+/* Stand-in: the root of the tree of region groups and definitions of a management server. */
+package com.ibm.cics.core.model;
+
+public interface ISystemGroupRoot {
+
+	ICPSM getCPSM();
+}

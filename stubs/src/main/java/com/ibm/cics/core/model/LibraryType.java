@@ -1,0 +1,17 @@
+/* Stand-in: the CICS model type LibraryType, of resources installed in a CICS region (resource table LIBRARY). */
+package com.ibm.cics.core.model;
+
+import com.ibm.cics.model.ICICSResource;
+
+public class LibraryType extends AbstractCICSResourceType<ICICSResource> {
+
+	private static final LibraryType INSTANCE = new LibraryType();
+
+	public static LibraryType getInstance() {
+		return INSTANCE;
+	}
+
+	private LibraryType() {
+		super("LIBRARY", ICICSResource.class); //$NON-NLS-1$
+	}
+}

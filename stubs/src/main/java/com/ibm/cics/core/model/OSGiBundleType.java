@@ -1,0 +1,17 @@
+/* Stand-in: the CICS model type OSGiBundleType, of resources installed in a CICS region (resource table OSGIBUND). */
+package com.ibm.cics.core.model;
+
+import com.ibm.cics.model.ICICSResource;
+
+public class OSGiBundleType extends AbstractCICSResourceType<ICICSResource> {
+
+	private static final OSGiBundleType INSTANCE = new OSGiBundleType();
+
+	public static OSGiBundleType getInstance() {
+		return INSTANCE;
+	}
+
+	private OSGiBundleType() {
+		super("OSGIBUND", ICICSResource.class); //$NON-NLS-1$
+	}
+}

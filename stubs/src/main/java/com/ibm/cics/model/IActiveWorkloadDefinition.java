@@ -1,0 +1,7 @@
+/* Stand-in: a routing rule (workload definition) of an active workload. */
+package com.ibm.cics.model;
+
+public interface IActiveWorkloadDefinition extends IDefinition {
+
+	String getTargetScope();
+}

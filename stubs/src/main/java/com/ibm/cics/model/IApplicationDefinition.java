@@ -1,0 +1,11 @@
+/* Stand-in: an application definition. */
+package com.ibm.cics.model;
+
+public interface IApplicationDefinition extends IDefinition {
+
+	Long getMajorVersion();
+
+	Long getMinorVersion();
+
+	Long getMicroVersion();
+}

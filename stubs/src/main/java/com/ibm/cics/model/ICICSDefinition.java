@@ -1,0 +1,5 @@
+/* Stand-in: a CICS resource definition. */
+package com.ibm.cics.model;
+
+public interface ICICSDefinition extends IDefinition {
+}

@@ -1,0 +1,5 @@
+/* Stand-in: a resource installed in a CICS region. */
+package com.ibm.cics.model;
+
+public interface ICICSResource extends ICICSObject {
+}

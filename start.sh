@@ -41,7 +41,7 @@ if [ ! -f "$stamp" ] || ! ls "$deps"/com.ibm.cics.stubs-*.jar "$root"/001_ui/tar
 	[ -n "$(find "$root/pom.xml" "$root/001_ui" "$root/stubs" -path '*/target' -prune -o -type f -newer "$stamp" -print -quit)" ]; then
 	mkdir -p "$out" && touch "$stamp.new"
 	(cd "$root" && mvn -q -B -DskipTests -pl 001_ui -am package dependency:copy-dependencies \
-		-DincludeScope=compile)
+		-DincludeScope=compile -DexcludeArtifactIds=org.eclipse.help.ui)
 	mv "$stamp.new" "$stamp"
 fi
 ui_jar=$(ls "$root"/001_ui/target/com.ibm.cics.core.ui-*.jar | head -1)

@@ -3,6 +3,8 @@ package com.ibm.cics.model;
 
 public interface IApplicationDefinition extends IDefinition {
 
+	String getPlatformDefinitionName();
+
 	Long getMajorVersion();
 
 	Long getMinorVersion();

@@ -8,6 +8,7 @@ public class ActiveWorkloadDefinitionType extends AbstractCICSDefinitionType<IAc
 
 	public static final ICICSAttribute<String> TARGET_SCOPE = attr("targetScope", String.class); //$NON-NLS-1$
 	public static final ICICSAttribute<String> WORKLOAD = attr("workload", String.class); //$NON-NLS-1$
+	public static final ICICSAttribute<String> TRANSACTION_GROUP = attr("transactionGroup", String.class); //$NON-NLS-1$
 
 	private static final ActiveWorkloadDefinitionType INSTANCE = new ActiveWorkloadDefinitionType();
 
@@ -16,6 +17,6 @@ public class ActiveWorkloadDefinitionType extends AbstractCICSDefinitionType<IAc
 	}
 
 	private ActiveWorkloadDefinitionType() {
-		super("WLMATDEF", IActiveWorkloadDefinition.class, TARGET_SCOPE, WORKLOAD); //$NON-NLS-1$
+		super("WLMATDEF", IActiveWorkloadDefinition.class, TARGET_SCOPE, WORKLOAD, TRANSACTION_GROUP); //$NON-NLS-1$
 	}
 }

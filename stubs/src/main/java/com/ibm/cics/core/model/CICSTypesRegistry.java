@@ -55,7 +55,7 @@ public final class CICSTypesRegistry {
 				TSQueueType.getInstance(), TaskAssociationType.getInstance(), TaskRelatedUserExitType.getInstance(),
 				TaskType.getInstance(), TerminalDefinitionType.getInstance(), TerminalType.getInstance(),
 				TransactionClassDefinitionType.getInstance(), TransactionClassType.getInstance(),
-				TransactionDefinitionType.getInstance(), TransactionDumpType.getInstance(),
+				TransactionDefinitionType.getInstance(), TransactionDumpType.getInstance(), TransactionGroupDefinitionType.getInstance(),
 				TypetermDefinitionType.getInstance(), URIMapDefinitionType.getInstance(), URIMapType.getInstance(),
 				UnitOfWorkEnqueueType.getInstance(), UnitOfWorkLinkType.getInstance(),
 				WMQConnectionDefinitionType.getInstance(), WMQConnectionStatisticsType.getInstance(),

@@ -13,12 +13,18 @@ public class CloudMessages extends NLS {
 	public static String AbstractCPSMDeferredWorkbenchAdapter_Fetching;
 	public static String AbstractCPSMDeferredWorkbenchAdapter_applications;
 	public static String AbstractCPSMDeferredWorkbenchAdapter_application_definitions;
+	public static String AbstractCPSMDeferredWorkbenchAdapter_management_parts;
 	public static String AbstractCPSMDeferredWorkbenchAdapter_objects;
 	public static String AbstractCPSMDeferredWorkbenchAdapter_operations;
+	public static String AbstractCPSMDeferredWorkbenchAdapter_region_types;
 	public static String ApplicationOperationsNodeDeferredWorkbenchAdapter_operationsLabel;
 	public static String ApplicationsNodeName;
+	public static String CloudExplorer_applicationHierarchy;
+	public static String CloudExplorer_platformHierarchy;
 	public static String CloudLabelProvider_requestFailedNode;
+	public static String ManagementPartsNodeName;
 	public static String RegionsNodeName;
+	public static String RegionTypesNodeName;
 	public static String RemoveRegionFromRegionTypeAction_menuLabel;
 	public static String RemoveRegionFromRegionTypeAction_remove;
 	public static String RemoveRegionFromRegionTypeDelegate_operation;

@@ -168,7 +168,7 @@ public abstract class RootDeferredWorkbenchAdapter<M extends ICPSMManager, D ext
 		}
 
 		public boolean isConflicting(ISchedulingRule rule) {
-			return rule instanceof RootJobRule;
+			return rule instanceof RootDeferredWorkbenchAdapter.RootJobRule;
 		}
 	}
 

@@ -1,0 +1,32 @@
+package com.ibm.cics.core.ui.views;
+
+import java.text.MessageFormat;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+/**
+ * The texts of the views, from com/ibm/cics/core/ui/views/messages.properties. A missing key gives the key between
+ * exclamation marks.
+ */
+public class Messages {
+
+	private static final String BUNDLE_NAME = "com.ibm.cics.core.ui.views.messages"; //$NON-NLS-1$
+
+	private static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle.getBundle(BUNDLE_NAME);
+
+	private Messages() {
+	}
+
+	public static String getString(String key) {
+		try {
+			return RESOURCE_BUNDLE.getString(key);
+		} catch (MissingResourceException e) {
+			return '!' + key + '!';
+		}
+	}
+
+	/** The text of the key with {0}, {1}, ... replaced by the arguments. */
+	public static String getString(String key, Object... args) {
+		return MessageFormat.format(getString(key), args);
+	}
+}

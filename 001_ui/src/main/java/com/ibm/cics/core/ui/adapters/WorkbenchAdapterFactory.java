@@ -8,6 +8,7 @@ import com.ibm.cics.core.model.CICSSystemManagerException;
 import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.FilteredContext;
 import com.ibm.cics.core.model.ICPSM;
+import com.ibm.cics.core.model.ISystemGroupRoot;
 import com.ibm.cics.core.model.IChild;
 import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.model.ModelUtilities;
@@ -222,6 +223,16 @@ public class WorkbenchAdapterFactory implements IAdapterFactory {
 		}
 	};
 
+	/**
+	 * The input of the repositories view: the CICSplexes of its management server
+	 */
+	private static final IDeferredWorkbenchAdapter systemGroupRootAdapter = new Adapter(true) {
+		@Override
+		Object[] children(Object object, IProgressMonitor monitor) {
+			return ModelUtilities.getUniqueCICSplexes(((ISystemGroupRoot) object).getCPSM()).values().toArray();
+		}
+	};
+
 	public <T> T getAdapter(Object adaptableObject, Class<T> adapterType) {
 		if (adapterType != IDeferredWorkbenchAdapter.class && adapterType != IWorkbenchAdapter.class) {
 			return null;
@@ -229,6 +240,8 @@ public class WorkbenchAdapterFactory implements IAdapterFactory {
 		IDeferredWorkbenchAdapter adapter = null;
 		if (adaptableObject instanceof ICPSM) {
 			adapter = cpsmAdapter;
+		} else if (adaptableObject instanceof ISystemGroupRoot) {
+			adapter = systemGroupRootAdapter;
 		} else if (adaptableObject instanceof ICICSplex) {
 			adapter = cicsPlexAdapter;
 		} else if (adaptableObject instanceof ICICSRegionGroupDefinition) {

@@ -44,7 +44,7 @@ import org.eclipse.ui.progress.IElementCollector;
  * explorer trees. The server lists its CICSplexes; a CICSplex its regions, region groups and
  * workloads; a region group its member groups and region definitions; an active workload its
  * default routing and its rules. Any other object of the model is a leaf labelled with its name and
- * the image of its type.
+ * the image of its type. A node of the trees that is a deferred workbench adapter is its own adapter.
  */
 public class WorkbenchAdapterFactory implements IAdapterFactory {
 
@@ -231,6 +231,16 @@ public class WorkbenchAdapterFactory implements IAdapterFactory {
 		Object[] children(Object object, IProgressMonitor monitor) {
 			return ModelUtilities.getUniqueCICSplexes(((ISystemGroupRoot) object).getCPSM()).values().toArray();
 		}
+
+		@Override
+		public ImageDescriptor getImageDescriptor(Object object) {
+			return null;
+		}
+
+		@Override
+		public String getLabel(Object o) {
+			return ((ISystemGroupRoot) o).getCPSM().getName();
+		}
 	};
 
 	public <T> T getAdapter(Object adaptableObject, Class<T> adapterType) {
@@ -254,6 +264,9 @@ public class WorkbenchAdapterFactory implements IAdapterFactory {
 			adapter = managedRegionAdapter;
 		} else if (adaptableObject instanceof ICICSObject) {
 			adapter = cicsObjectAdapter;
+		} else if (adaptableObject instanceof IDeferredWorkbenchAdapter) {
+			// A node of the explorer trees is its own adapter
+			adapter = (IDeferredWorkbenchAdapter) adaptableObject;
 		}
 		return adapterType.cast(adapter);
 	}

@@ -1,15 +1,19 @@
 /* Stand-in for an object held by the in-memory management server: one line of its data file (type, CICSplex,
  * scope and attribute values). Callers see it as a proxy of the type's interface, ICoreObject and IChild (a
- * CICSplex also IParent); getters answer the attribute whose property id is the getter's name without "get". */
+ * CICSplex also IParent; a CICSplex, managed region or region group also IContextProvider, giving the CICSplex
+ * or the CICSplex scoped to it); getters answer the attribute whose property id is the getter's name without "get". */
 package com.ibm.cics.core.model.internal;
 
 import com.ibm.cics.core.model.AbstractCICSType;
+import com.ibm.cics.core.model.CICSRegionGroupDefinitionType;
 import com.ibm.cics.core.model.CICSSystemManagerException;
 import com.ibm.cics.core.model.CICSplexType;
 import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.model.IChild;
+import com.ibm.cics.core.model.IContextProvider;
 import com.ibm.cics.core.model.IParent;
+import com.ibm.cics.core.model.ManagedRegionType;
 import com.ibm.cics.core.model.ScopedContext;
 import com.ibm.cics.model.CICSActionException;
 import com.ibm.cics.model.ICICSAttribute;
@@ -43,8 +47,10 @@ class ServerObject implements InvocationHandler {
 		this.scope = scope;
 		this.values = values;
 		Class<?>[] interfaces = type == CICSplexType.getInstance()
-				? new Class<?>[] { type.getInterfaceType(), ICoreObject.class, IChild.class, IParent.class }
-				: new Class<?>[] { type.getInterfaceType(), ICoreObject.class, IChild.class };
+				? new Class<?>[] { type.getInterfaceType(), ICoreObject.class, IChild.class, IParent.class, IContextProvider.class }
+				: type == ManagedRegionType.getInstance() || type == CICSRegionGroupDefinitionType.getInstance()
+						? new Class<?>[] { type.getInterfaceType(), ICoreObject.class, IChild.class, IContextProvider.class }
+						: new Class<?>[] { type.getInterfaceType(), ICoreObject.class, IChild.class };
 		this.proxy = (ICICSObject) Proxy.newProxyInstance(ServerObject.class.getClassLoader(), interfaces, this);
 	}
 
@@ -92,6 +98,8 @@ class ServerObject implements InvocationHandler {
 			return args[0] == IPrimaryKey.class ? key() : ((Class<?>) args[0]).isInstance(self) ? self : null;
 		case "getParent": //$NON-NLS-1$
 			return type == CICSplexType.getInstance() ? cpsm : container();
+		case "getIContext": //$NON-NLS-1$
+			return type == CICSplexType.getInstance() ? new Context(name()) : new ScopedContext(plex, name());
 		case "getCICSContainer": //$NON-NLS-1$
 			return container();
 		case "getChildrenAsArray": //$NON-NLS-1$

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the outside tables UI: tells the user about the resources model a table shows:
- * how many of its objects are loaded (status line) and the error of a failed request (content
- * description).
+ * how many of its objects are loaded (status line; the content description is cleared then) and the
+ * error of a failed request (content description).
  */
 package com.ibm.cics.explorer.tables.ui;
 
@@ -23,7 +23,10 @@ public class ResourcesModelMessaging {
 
 	private final IModelListener listener = new IModelListener() {
 		public void sizeChanged(int newSize, int newTotalSize) {
-			inUI(() -> statusLineManager.setMessage(NLS.bind(CommonMessages.ResourcesView_statusLoaded, newSize, newTotalSize)));
+			inUI(() -> {
+				contentDescriber.setStatusMessage(null);
+				statusLineManager.setMessage(NLS.bind(CommonMessages.ResourcesView_statusLoaded, newSize, newTotalSize));
+			});
 		}
 
 		public void contentsChanged(int firstIndex, int lastIndex) {

@@ -51,7 +51,9 @@ public class Debug {
 
 	public static void exit(Logger logger, String className, String method, Object... args) {
 		if (logger.isLoggable(Level.FINER)) {
-			if (args.length == 0) {
+			if (args == null) { // a single null result
+				logger.exiting(className, method, null);
+			} else if (args.length == 0) {
 				logger.exiting(className, method);
 			} else {
 				logger.exiting(className, method, args.length == 1 ? args[0] : args);

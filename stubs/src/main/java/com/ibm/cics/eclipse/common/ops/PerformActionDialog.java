@@ -43,7 +43,12 @@ public class PerformActionDialog<T> extends TitleAreaDialog {
 		viewer.setLabelProvider(uiDelegate.getLabelProvider());
 		viewer.setInput(targets);
 		GridDataFactory.fillDefaults().grab(true, true).hint(SWT.DEFAULT, 120).applyTo(viewer.getControl());
-		uiDelegate.createControls(area);
+		Composite controls = new Composite(area, SWT.NONE);
+		GridDataFactory.fillDefaults().grab(true, false).applyTo(controls);
+		uiDelegate.createControls(controls);
+		if (controls.getChildren().length == 0) {
+			controls.dispose();
+		}
 		return area;
 	}
 

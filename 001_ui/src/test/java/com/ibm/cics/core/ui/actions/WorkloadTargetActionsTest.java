@@ -6,11 +6,11 @@ import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.model.WorkloadType;
 import com.ibm.cics.core.model.internal.InMemoryCPSM;
+import com.ibm.cics.core.ui.TestServer;
 import com.ibm.cics.core.ui.adapters.IDecoratableWLMAdapter;
 import com.ibm.cics.core.ui.adapters.WorkbenchAdapterFactory;
 import com.ibm.cics.model.IWorkloadTarget;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -57,9 +57,7 @@ class WorkloadTargetActionsTest {
 
 	@Test
 	void quiescesAndActivatesATargetPickedInTheWorkloadTree() throws Exception {
-		System.setProperty(InMemoryCPSM.DATA_PROPERTY, Path.of("../stubs/data/sample.cics").toString());
-		InMemoryCPSM cpsm = new InMemoryCPSM();
-		cpsm.connect();
+		InMemoryCPSM cpsm = TestServer.connect(TestServer.SAMPLE);
 		List<Object> workload = children(((ICPSM) cpsm).getDefinitions2(WorkloadType.getInstance(), new Context("PLEXA"))[0]);
 		// The default routing, then the workload's rule with its transaction group and its targets (scope AOR1)
 		assertEquals(List.of("Default Routing", "ACCTRULE"), labels(workload));

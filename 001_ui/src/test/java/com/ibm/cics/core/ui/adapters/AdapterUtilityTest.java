@@ -6,7 +6,7 @@ import com.ibm.cics.core.model.CICSRegionGroupDefinitionType;
 import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.FilteredContext;
 import com.ibm.cics.core.model.ICPSM;
-import com.ibm.cics.core.model.internal.InMemoryCPSM;
+import com.ibm.cics.core.ui.TestServer;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.sm.comm.ApplicationContext;
 import com.ibm.cics.sm.comm.IContext;
@@ -24,13 +24,6 @@ import org.junit.jupiter.api.io.TempDir;
 
 /** The system groups of a CICSplex, as the management server stand-in answers them from its data file. */
 class AdapterUtilityTest {
-
-	static ICPSM connect(Path data) throws Exception {
-		System.setProperty(InMemoryCPSM.DATA_PROPERTY, data.toString());
-		InMemoryCPSM cpsm = new InMemoryCPSM();
-		cpsm.connect();
-		return cpsm;
-	}
 
 	private static List<String> systemGroups(ICPSM cpsm, IContext context) {
 		List<String> names = new ArrayList<String>();
@@ -53,7 +46,7 @@ class AdapterUtilityTest {
 
 	@Test
 	void collectsTheGroupsOfTheCICSplexFromTheSampleData() throws Exception {
-		ICPSM cpsm = connect(Path.of("../stubs/data/sample.cics"));
+		ICPSM cpsm = TestServer.connect(TestServer.SAMPLE);
 		assertEquals(List.of("ALLAORS", "ALLREGS", "PAYTORS", "PAYAORS"), systemGroups(cpsm, new Context("PLEXA")));
 		FilteredContext regionTypes = new FilteredContext(new Context("PLEXA"));
 		regionTypes.setAttributeValue(CICSRegionGroupDefinitionType.PLATDEF, "PAY*");
@@ -63,8 +56,8 @@ class AdapterUtilityTest {
 	@Test
 	void collectsNothingWhenGettingGroupsIsDeniedOrFails(@TempDir Path dir) throws Exception {
 		Path data = Files.writeString(dir.resolve("data.cics"), "CSYSGRP PLEXA - GROUP=ALLAORS\n");
-		assertEquals(List.of(), systemGroups(connect(data), new ApplicationContext(new Context("PLEXA"), "P", "A", 1L, 0L, 0L)));
+		assertEquals(List.of(), systemGroups(TestServer.connect(data), new ApplicationContext(new Context("PLEXA"), "P", "A", 1L, 0L, 0L)));
 		Files.writeString(data, "CSYSGRP PLEXA - GROUP=ALLAORS\ndeny GET CSYSGRP\n");
-		assertEquals(List.of(), systemGroups(connect(data), new Context("PLEXA")));
+		assertEquals(List.of(), systemGroups(TestServer.connect(data), new Context("PLEXA")));
 	}
 }

@@ -5,10 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.model.ModelUtilities;
 import com.ibm.cics.core.model.internal.InMemoryCPSM;
+import com.ibm.cics.core.ui.TestServer;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.ICICSplex;
 
-import java.nio.file.Path;
 
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.viewers.IDecoration;
@@ -63,9 +63,7 @@ class CICSplexLabelDecoratorTest {
 
 	@Test
 	void showsActiveOfAllRegionsOfAPlexAndTheApplidOfARegion() throws Exception {
-		System.setProperty(InMemoryCPSM.DATA_PROPERTY, Path.of("../stubs/data/sample.cics").toString());
-		InMemoryCPSM cpsm = new InMemoryCPSM();
-		cpsm.connect();
+		InMemoryCPSM cpsm = TestServer.connect(TestServer.SAMPLE);
 		ICICSplex plex = ModelUtilities.getUniqueCICSplexes(cpsm).get("PLEXA");
 		assertEquals(" (4/5)", suffix(plex));
 		assertEquals(" (IYCAOR1)", suffix(region(cpsm, plex, "AOR1")));

@@ -5,10 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.WorkloadTargetType;
 import com.ibm.cics.core.model.internal.InMemoryCPSM;
+import com.ibm.cics.core.ui.TestServer;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.IWorkloadTarget;
 
-import java.nio.file.Path;
 import java.util.Arrays;
 
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
@@ -19,9 +19,7 @@ class CICSObjectPropertySourceTest {
 
 	@Test
 	void describesEachAttributeOfTheTypeWithTheValueOfTheObject() throws Exception {
-		System.setProperty(InMemoryCPSM.DATA_PROPERTY, Path.of("../stubs/data/sample.cics").toString());
-		InMemoryCPSM cpsm = new InMemoryCPSM();
-		cpsm.connect();
+		InMemoryCPSM cpsm = TestServer.connect(TestServer.SAMPLE);
 		ICICSObject aor2 = Arrays.stream(cpsm.getDefinitions2(WorkloadTargetType.getInstance(), new Context("PLEXA")))
 				.filter(target -> ((IWorkloadTarget) target).getTargetRegion().equals("AOR2")).findFirst().get();
 		CICSObjectPropertySource source = new CICSObjectPropertySource(aor2);

@@ -7,6 +7,7 @@ import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.IResourcesModel;
 import com.ibm.cics.core.model.ProgramType;
 import com.ibm.cics.core.model.internal.InMemoryCPSM;
+import com.ibm.cics.core.ui.TestServer;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.sm.comm.IContext;
 
@@ -33,9 +34,7 @@ class ResourcesTableTest {
 
 	@Test
 	void sortsByTheSortDataInPriorityOrder() throws Exception {
-		System.setProperty(InMemoryCPSM.DATA_PROPERTY, "../stubs/data/sample.cics");
-		InMemoryCPSM cpsm = new InMemoryCPSM();
-		cpsm.connect();
+		InMemoryCPSM cpsm = TestServer.connect(TestServer.SAMPLE);
 		ResourcesTable table = new ResourcesTable(new ElementTypeServiceImpl(ProgramType.getInstance()), null, "com.ibm.cics.sm.connection", true);
 		IContext plex = new Context("PLEXA");
 

@@ -6,13 +6,13 @@ import com.ibm.cics.core.model.ApplicationDefinitionType;
 import com.ibm.cics.core.model.ApplicationType;
 import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.internal.InMemoryCPSM;
+import com.ibm.cics.core.ui.TestServer;
 import com.ibm.cics.model.IApplication;
 import com.ibm.cics.model.IApplicationDefinition;
 import com.ibm.cics.model.IManagementPart;
 import com.ibm.cics.model.IPlatform;
 import com.ibm.cics.model.IPlatformDefinition;
 
-import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
@@ -21,9 +21,7 @@ class ApplicationHierarchyTest {
 
 	@Test
 	void anApplicationShowsItsPlatformAndTheManagementPartsOfItsRegionTypes() throws Exception {
-		System.setProperty(InMemoryCPSM.DATA_PROPERTY, Path.of("../stubs/data/sample.cics").toString());
-		InMemoryCPSM cpsm = new InMemoryCPSM();
-		cpsm.connect();
+		InMemoryCPSM cpsm = TestServer.connect(TestServer.SAMPLE);
 		CloudInput input = new CloudInput(cpsm, "PLEXA", null);
 		IApplication payapp = (IApplication) cpsm.getDefinitions2(ApplicationType.getInstance(), new Context("PLEXA"))[0];
 

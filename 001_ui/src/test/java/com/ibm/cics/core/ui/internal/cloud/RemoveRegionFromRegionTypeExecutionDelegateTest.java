@@ -10,13 +10,13 @@ import com.ibm.cics.core.model.PlatformType;
 import com.ibm.cics.core.model.ScopedContext;
 import com.ibm.cics.core.model.context.CPSMDefinitionPrimaryKey;
 import com.ibm.cics.core.model.internal.InMemoryCPSM;
+import com.ibm.cics.core.ui.TestServer;
 import com.ibm.cics.eclipse.common.ops.ExecutionFailedException;
 import com.ibm.cics.model.ICICSRegionGroupDefinition;
 import com.ibm.cics.model.IManagedRegion;
 import com.ibm.cics.model.IPlatform;
 import com.ibm.cics.model.ISystemSystemGroupEntry;
 
-import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -28,9 +28,7 @@ class RemoveRegionFromRegionTypeExecutionDelegateTest {
 
 	@Test
 	void takesTheRegionOutOfTheRegionTypeAndFailsWhenItIsNoMember() throws Exception {
-		System.setProperty(InMemoryCPSM.DATA_PROPERTY, Path.of("../stubs/data/sample.cics").toString());
-		InMemoryCPSM cpsm = new InMemoryCPSM();
-		cpsm.connect();
+		InMemoryCPSM cpsm = TestServer.connect(TestServer.SAMPLE);
 		IPlatform platform = (IPlatform) cpsm.getDefinitions2(PlatformType.getInstance(), new Context("PLEXA"))[0];
 		ICICSRegionGroupDefinition aors = (ICICSRegionGroupDefinition) cpsm.get2(CICSRegionGroupDefinitionType.getInstance(),
 				new CPSMDefinitionPrimaryKey(CICSRegionGroupDefinitionType.getInstance(), new Context("PLEXA"), "PAYAORS"));

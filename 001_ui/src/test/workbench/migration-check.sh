@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # Checks in a real workbench (start.sh, twice, on an Xvfb display of its own) that the old
-# `connections` preference node of com.ibm.cics.core.ui moves to com.ibm.cics.core.connections on the
-# first start and is gone, and that a second start leaves the moved entries as they are. Each start
-# is left by File > Exit (keys sent with xdotool), so that the preferences are saved.
+# `connections` and `credentials` preference nodes of com.ibm.cics.core.ui (with the passwords) move
+# to com.ibm.cics.core.connections on the first start and are gone, and that a second start leaves
+# the moved entries as they are. Each start is left by File > Exit (keys sent with xdotool), so that
+# the preferences are saved.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/../../../.." && pwd)
 out=$root/target/workbench ws=$root/target/workbench/migration-check
@@ -53,7 +54,9 @@ run 1
 check "the connection is in its new place" grep -qsx 'connections/conn1/host=127.0.0.1' "$new"
 check "the connection keeps its category" grep -qsx 'connections/conn1/category=com.ibm.cics.sm.connection' "$new"
 check "the credentials are in their new place" grep -qsx 'credentials/cred1/user=ALICE' "$new"
+check "the password is in its new place" grep -qsx 'passwords/cred1=secret' "$new"
 check "the old connections node is gone" bash -c "! grep -qs '^connections/' '$old'"
+check "the old credentials and password are gone" bash -c "! grep -qs '^credentials/\\|^passwords/' '$old'"
 cp "$new" "$out/check-moved.prefs" 2> /dev/null || true
 run 2
 check "a second start leaves the moved entries" cmp -s "$new" "$out/check-moved.prefs"

@@ -1,4 +1,4 @@
-/* Stand-in: an action on the CICS model failed; the cause tells why. */
+/* Stand-in: an action on the model failed; the cause tells why. */
 package com.ibm.cics.model;
 
 public class CICSActionException extends Exception {

@@ -1,4 +1,4 @@
-/* Stand-in for a CICS attribute: its CICS name, the value that stands for "not supported", and the
+/* Stand-in for a model attribute: its cicsName, the value that stands for "not supported", and the
  * conversion of the text a user types into a value. */
 package com.ibm.cics.model;
 

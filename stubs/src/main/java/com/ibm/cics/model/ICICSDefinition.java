@@ -1,4 +1,4 @@
-/* Stand-in: a CICS resource definition. */
+/* Stand-in: a resource definition of the transaction system. */
 package com.ibm.cics.model;
 
 public interface ICICSDefinition extends IDefinition {

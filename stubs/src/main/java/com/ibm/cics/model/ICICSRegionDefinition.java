@@ -1,4 +1,4 @@
-/* Stand-in: the definition of a CICS region to the management server. */
+/* Stand-in: the definition of a region of the transaction system to the management server. */
 package com.ibm.cics.model;
 
 public interface ICICSRegionDefinition extends IDefinition {

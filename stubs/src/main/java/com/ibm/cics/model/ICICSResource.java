@@ -1,4 +1,4 @@
-/* Stand-in: a resource installed in a CICS region. */
+/* Stand-in: a resource installed in a region of the transaction system. */
 package com.ibm.cics.model;
 
 public interface ICICSResource extends ICICSObject {

@@ -1,4 +1,4 @@
-/* Stand-in for a type of the CICS model: its resource table, attributes and name attribute. */
+/* Stand-in for a type of the model: its resource table, attributes and name attribute. */
 package com.ibm.cics.model;
 
 import java.util.List;
@@ -7,7 +7,7 @@ public interface ICICSType<T extends ICICSObject> {
 
 	String getResourceTableName();
 
-	/** @return the CICS name of the attribute that names an object of this type */
+	/** @return the cicsName of the attribute that names an object of this type */
 	String getNameAttribute();
 
 	ICICSAttribute<?> findAttributeByCicsName(String cicsName);

@@ -1,4 +1,4 @@
-/* Stand-in: a definition (of CICS or of the management server). */
+/* Stand-in: a definition (of the transaction system or of the management server). */
 package com.ibm.cics.model;
 
 public interface IDefinition extends ICICSObject {

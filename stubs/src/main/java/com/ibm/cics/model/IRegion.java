@@ -1,4 +1,4 @@
-/* Stand-in: a CICS region. */
+/* Stand-in: a region of the transaction system. */
 package com.ibm.cics.model;
 
 public interface IRegion extends ICICSResource {

@@ -52,7 +52,7 @@ public class ConnectionRegistry {
 	private Category category(String id) {
 		Category category = categories.get(id);
 		if (category == null) {
-			categories.put(id, category = new Category(id));
+			categories.put(id, category = new Category());
 		}
 		return category;
 	}
@@ -63,16 +63,7 @@ public class ConnectionRegistry {
 	}
 
 	private static class Category implements IConnectionCategory {
-		private final String id;
 		private final List<IConnectionDescriptor> connections = new ArrayList<IConnectionDescriptor>();
-
-		Category(String id) {
-			this.id = id;
-		}
-
-		public String getId() {
-			return id;
-		}
 
 		public List<IConnectionDescriptor> getConnections() {
 			return connections;

@@ -8,7 +8,5 @@ import java.util.List;
 
 public interface IConnectionCategory {
 
-	String getId();
-
 	List<IConnectionDescriptor> getConnections();
 }

@@ -1,4 +1,4 @@
-/* Stand-in: the base of the types of resources installed in a CICS region; each has the region name. */
+/* Stand-in: the base of the types of resources installed in a region of the transaction system; each has the region name. */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the base of the types of the CICS model. A type holds its resource table name, the interface its
+/* Stand-in: the base of the types of the model. A type holds its resource table name, the interface its
  * objects implement and its attributes; the first attribute names the objects (a type given none gets a String
  * attribute "name"). Its primary key attributes are the name attribute unless a type says otherwise. */
 package com.ibm.cics.core.model;

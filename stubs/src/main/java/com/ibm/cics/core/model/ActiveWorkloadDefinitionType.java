@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ActiveWorkloadDefinitionType, of definitions (resource table WLMATDEF). */
+/* Stand-in: the model type ActiveWorkloadDefinitionType, of definitions (resource table WLMATDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.IActiveWorkloadDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ApplicationDefinitionType, of definitions (resource table APPLDEF). */
+/* Stand-in: the model type ApplicationDefinitionType, of definitions (resource table APPLDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.IApplicationDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ApplicationType, of objects of the management server (resource table APPLCTN). */
+/* Stand-in: the model type ApplicationType, of objects of the management server (resource table APPLCTN). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.IApplication;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type AtomServiceDefinitionType, of definitions (resource table ATOMDEF). */
+/* Stand-in: the model type AtomServiceDefinitionType, of definitions (resource table ATOMDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type AtomServiceType, of resources installed in a CICS region (resource table ATOMSERV). */
+/* Stand-in: the model type AtomServiceType, of resources installed in a region (resource table ATOMSERV). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type BundleDefinitionType, of definitions (resource table BUNDDEF). */
+/* Stand-in: the model type BundleDefinitionType, of definitions (resource table BUNDDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type BundlePartType, of resources installed in a CICS region (resource table BUNDPART). */
+/* Stand-in: the model type BundlePartType, of resources installed in a region (resource table BUNDPART). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type BundleType, of resources installed in a CICS region (resource table BUNDLE). */
+/* Stand-in: the model type BundleType, of resources installed in a region (resource table BUNDLE). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.IBundle;

@@ -1,4 +1,4 @@
-/* Stand-in: an attribute of a type of the CICS model. Its CICS name is its property id in upper case. Text
+/* Stand-in: an attribute of a type of the model. Its cicsName is its property id in upper case. Text
  * turns into a value as: String as typed; Long as a decimal number; Date as yyyy-MM-dd or yyyy-MM-dd HH:mm:ss;
  * an enum by constant name (any case). An attribute the server does not support holds the unsupported value:
  * ICICSAttributeConstants.UNSUPPORTED_STRING for String, the constant _UNSUPPORTED for an enum, else null. */

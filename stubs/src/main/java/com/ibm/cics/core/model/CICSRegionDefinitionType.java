@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type CICSRegionDefinitionType, of definitions (resource table CSYSDEF). */
+/* Stand-in: the model type CICSRegionDefinitionType, of definitions (resource table CSYSDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type CICSRegionGroupDefinitionType, of objects of the management server (resource table CSYSGRP). */
+/* Stand-in: the model type CICSRegionGroupDefinitionType, of objects of the management server (resource table CSYSGRP). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

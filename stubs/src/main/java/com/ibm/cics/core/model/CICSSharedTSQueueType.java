@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type CICSSharedTSQueueType, of resources installed in a CICS region (resource table SHRTSQ). */
+/* Stand-in: the model type CICSSharedTSQueueType, of resources installed in a region (resource table SHRTSQ). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

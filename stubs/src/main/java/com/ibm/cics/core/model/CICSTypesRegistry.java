@@ -1,4 +1,4 @@
-/* Stand-in: finds the types of the CICS model by resource table name. */
+/* Stand-in: finds the types of the model by resource table name. */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSType;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type CICSplexDefinitionType, of definitions (resource table CPLEXDEF). */
+/* Stand-in: the model type CICSplexDefinitionType, of definitions (resource table CPLEXDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.IDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type CICSplexType, of objects of the management server (resource table CICSPLEX). */
+/* Stand-in: the model type CICSplexType, of objects of the management server (resource table CICSPLEX). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

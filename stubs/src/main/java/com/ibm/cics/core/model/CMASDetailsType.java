@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type CMASDetailsType, of objects of the management server (resource table CMAS). */
+/* Stand-in: the model type CMASDetailsType, of objects of the management server (resource table CMAS). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSObject;

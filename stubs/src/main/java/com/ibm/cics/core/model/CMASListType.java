@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type CMASListType, of objects of the management server (resource table CMASLIST). */
+/* Stand-in: the model type CMASListType, of objects of the management server (resource table CMASLIST). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICMASList;

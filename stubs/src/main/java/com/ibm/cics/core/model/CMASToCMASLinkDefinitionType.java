@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type CMASToCMASLinkDefinitionType, of definitions (resource table CMTCMDEF). */
+/* Stand-in: the model type CMASToCMASLinkDefinitionType, of definitions (resource table CMTCMDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.IDefinition;

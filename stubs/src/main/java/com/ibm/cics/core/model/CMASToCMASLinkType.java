@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type CMASToCMASLinkType, of objects of the management server (resource table CMTCMLNK). */
+/* Stand-in: the model type CMASToCMASLinkType, of objects of the management server (resource table CMTCMLNK). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSObject;

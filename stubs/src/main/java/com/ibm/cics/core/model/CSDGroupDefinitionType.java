@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type CSDGroupDefinitionType, of definitions (resource table CSDGROUP). */
+/* Stand-in: the model type CSDGroupDefinitionType, of definitions (resource table CSDGROUP). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICSDGroupDefinition;

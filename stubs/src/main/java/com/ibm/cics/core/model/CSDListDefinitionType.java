@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type CSDListDefinitionType, of definitions (resource table CSDLIST). */
+/* Stand-in: the model type CSDListDefinitionType, of definitions (resource table CSDLIST). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICSDListDefinition;

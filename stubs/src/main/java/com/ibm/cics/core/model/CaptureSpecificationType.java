@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type CaptureSpecificationType, of resources installed in a CICS region (resource table EVCSPEC). */
+/* Stand-in: the model type CaptureSpecificationType, of resources installed in a region (resource table EVCSPEC). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type CompletedTaskType, of resources installed in a CICS region (resource table HTASK). */
+/* Stand-in: the model type CompletedTaskType, of resources installed in a region (resource table HTASK). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

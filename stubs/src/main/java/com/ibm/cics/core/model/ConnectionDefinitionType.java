@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ConnectionDefinitionType, of definitions (resource table CONNDEF). */
+/* Stand-in: the model type ConnectionDefinitionType, of definitions (resource table CONNDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ConnectionType, of resources installed in a CICS region (resource table CONNECT). */
+/* Stand-in: the model type ConnectionType, of resources installed in a region (resource table CONNECT). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

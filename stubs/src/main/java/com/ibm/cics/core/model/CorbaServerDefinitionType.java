@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type CorbaServerDefinitionType, of definitions (resource table CRBSDEF). */
+/* Stand-in: the model type CorbaServerDefinitionType, of definitions (resource table CRBSDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type CorbaServerType, of resources installed in a CICS region (resource table CORBASRV). */
+/* Stand-in: the model type CorbaServerType, of resources installed in a region (resource table CORBASRV). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type DB2ConnectionDefinitionType, of definitions (resource table DB2CDEF). */
+/* Stand-in: the model type DB2ConnectionDefinitionType, of definitions (resource table DB2CDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

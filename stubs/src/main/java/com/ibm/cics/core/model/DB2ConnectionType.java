@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type DB2ConnectionType, of resources installed in a CICS region (resource table DB2CONN). */
+/* Stand-in: the model type DB2ConnectionType, of resources installed in a region (resource table DB2CONN). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type DB2EntryDefinitionType, of definitions (resource table DB2EDEF). */
+/* Stand-in: the model type DB2EntryDefinitionType, of definitions (resource table DB2EDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type DB2EntryType, of resources installed in a CICS region (resource table DB2ENTRY). */
+/* Stand-in: the model type DB2EntryType, of resources installed in a region (resource table DB2ENTRY). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type DB2TransactionDefinitionType, of definitions (resource table DB2TDEF). */
+/* Stand-in: the model type DB2TransactionDefinitionType, of definitions (resource table DB2TDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

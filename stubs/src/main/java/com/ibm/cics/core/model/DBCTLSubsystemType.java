@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type DBCTLSubsystemType, of resources installed in a CICS region (resource table DBCTLSS). */
+/* Stand-in: the model type DBCTLSubsystemType, of resources installed in a region (resource table DBCTLSS). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

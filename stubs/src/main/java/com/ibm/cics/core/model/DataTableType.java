@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type DataTableType, of resources installed in a CICS region (resource table DATATBL). */
+/* Stand-in: the model type DataTableType, of resources installed in a region (resource table DATATBL). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type DeployedJARFileDefinitionType, of definitions (resource table DJARDEF). */
+/* Stand-in: the model type DeployedJARFileDefinitionType, of definitions (resource table DJARDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type DocumentTemplateDefinitionType, of definitions (resource table DOCDEF). */
+/* Stand-in: the model type DocumentTemplateDefinitionType, of definitions (resource table DOCDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type DocumentTemplateType, of resources installed in a CICS region (resource table DOCTEMP). */
+/* Stand-in: the model type DocumentTemplateType, of resources installed in a region (resource table DOCTEMP). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type DynamicStorageAreaType, of resources installed in a CICS region (resource table CICSDSA). */
+/* Stand-in: the model type DynamicStorageAreaType, of resources installed in a region (resource table CICSDSA). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

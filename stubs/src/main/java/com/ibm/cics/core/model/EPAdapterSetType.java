@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type EPAdapterSetType, of resources installed in a CICS region (resource table EPADSET). */
+/* Stand-in: the model type EPAdapterSetType, of resources installed in a region (resource table EPADSET). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

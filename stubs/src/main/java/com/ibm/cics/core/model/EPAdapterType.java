@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type EPAdapterType, of resources installed in a CICS region (resource table EPADAPT). */
+/* Stand-in: the model type EPAdapterType, of resources installed in a region (resource table EPADAPT). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type EnqueueModelDefinitionType, of definitions (resource table ENQMDEF). */
+/* Stand-in: the model type EnqueueModelDefinitionType, of definitions (resource table ENQMDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type EventBindingType, of resources installed in a CICS region (resource table EVNTBIND). */
+/* Stand-in: the model type EventBindingType, of resources installed in a region (resource table EVNTBIND). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type EventProcessingType, of resources installed in a CICS region (resource table EVNTGBL). */
+/* Stand-in: the model type EventProcessingType, of resources installed in a region (resource table EVNTGBL). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

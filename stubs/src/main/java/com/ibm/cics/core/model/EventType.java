@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type EventType, of objects of the management server (resource table EVENT). */
+/* Stand-in: the model type EventType, of objects of the management server (resource table EVENT). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ExtrapartitionTDQueueType, of resources installed in a CICS region (resource table EXTRATDQ). */
+/* Stand-in: the model type ExtrapartitionTDQueueType, of resources installed in a region (resource table EXTRATDQ). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type FileDefinitionType, of definitions (resource table FILEDEF). */
+/* Stand-in: the model type FileDefinitionType, of definitions (resource table FILEDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

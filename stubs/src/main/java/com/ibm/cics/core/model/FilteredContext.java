@@ -9,7 +9,6 @@ import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.sm.comm.AbstractContext;
 import com.ibm.cics.sm.comm.IContext;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -35,10 +34,6 @@ public class FilteredContext extends AbstractContext {
 
 	public IContext getParentContext() {
 		return parentContext;
-	}
-
-	public Map<ICICSAttribute<?>, Object> getAttributeValues() {
-		return Collections.unmodifiableMap(values);
 	}
 
 	/** @return whether the object has all the attribute values of this context */

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type GlobalDynamicStorageAreaType, of resources installed in a CICS region (resource table CICSSTOR). */
+/* Stand-in: the model type GlobalDynamicStorageAreaType, of resources installed in a region (resource table CICSSTOR). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

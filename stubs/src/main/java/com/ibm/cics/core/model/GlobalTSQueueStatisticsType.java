@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type GlobalTSQueueStatisticsType, of resources installed in a CICS region (resource table TSQGBL). */
+/* Stand-in: the model type GlobalTSQueueStatisticsType, of resources installed in a region (resource table TSQGBL). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

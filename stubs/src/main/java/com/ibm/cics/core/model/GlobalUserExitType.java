@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type GlobalUserExitType, of resources installed in a CICS region (resource table EXITGLUE). */
+/* Stand-in: the model type GlobalUserExitType, of resources installed in a region (resource table EXITGLUE). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

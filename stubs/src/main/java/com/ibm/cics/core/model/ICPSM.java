@@ -1,4 +1,4 @@
-/* Stand-in: the connectable of the management server (CICSPlex SM). It is the parent (IParent) of its
+/* Stand-in: the connectable of the management server. It is the parent (IParent) of its
  * CICSplexes. Arrays of objects it returns have the component type of the type's interface. */
 package com.ibm.cics.core.model;
 

@@ -1,4 +1,4 @@
-/* Stand-in: a connectable that serves the CICS model: permissions and live models of objects. */
+/* Stand-in: a connectable that serves the model: permissions and live models of objects. */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.core.comm.IConnectable;

@@ -11,7 +11,9 @@ public interface IModelListener {
 
 	void contentsRemoved(ICICSObject element);
 
-	void contentsInvalid();
+	/** Nothing here calls it: no model of the in-memory server becomes invalid as a whole. */
+	default void contentsInvalid() {
+	}
 
 	void exceptionOccured(Exception exception);
 }

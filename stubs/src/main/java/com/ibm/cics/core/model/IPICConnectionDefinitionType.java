@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type IPICConnectionDefinitionType, of definitions (resource table IPCONDEF). */
+/* Stand-in: the model type IPICConnectionDefinitionType, of definitions (resource table IPCONDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

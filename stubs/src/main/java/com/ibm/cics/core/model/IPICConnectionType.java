@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type IPICConnectionType, of resources installed in a CICS region (resource table IPCONN). */
+/* Stand-in: the model type IPICConnectionType, of resources installed in a region (resource table IPCONN). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type IndirectTDQueueType, of resources installed in a CICS region (resource table INDTDQ). */
+/* Stand-in: the model type IndirectTDQueueType, of resources installed in a region (resource table INDTDQ). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type IntervalControlRequestType, of resources installed in a CICS region (resource table REQID). */
+/* Stand-in: the model type IntervalControlRequestType, of resources installed in a region (resource table REQID). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type IntrapartitionTDQueueType, of resources installed in a CICS region (resource table INTRATDQ). */
+/* Stand-in: the model type IntrapartitionTDQueueType, of resources installed in a region (resource table INTRATDQ). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type JVMClassCacheType, of resources installed in a CICS region (resource table CLCACHE). */
+/* Stand-in: the model type JVMClassCacheType, of resources installed in a region (resource table CLCACHE). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type JVMPoolType, of resources installed in a CICS region (resource table JVMPOOL). */
+/* Stand-in: the model type JVMPoolType, of resources installed in a region (resource table JVMPOOL). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type JVMProfileType, of resources installed in a CICS region (resource table JVMPROF). */
+/* Stand-in: the model type JVMProfileType, of resources installed in a region (resource table JVMPROF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type JVMServerDefinitionType, of definitions (resource table JVMSVDEF). */
+/* Stand-in: the model type JVMServerDefinitionType, of definitions (resource table JVMSVDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type JVMServerType, of resources installed in a CICS region (resource table JVMSERV). */
+/* Stand-in: the model type JVMServerType, of resources installed in a region (resource table JVMSERV). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type JVMStatusType, of resources installed in a CICS region (resource table JVM). */
+/* Stand-in: the model type JVMStatusType, of resources installed in a region (resource table JVM). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type JournalModelDefinitionType, of definitions (resource table JRNMDEF). */
+/* Stand-in: the model type JournalModelDefinitionType, of definitions (resource table JRNMDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

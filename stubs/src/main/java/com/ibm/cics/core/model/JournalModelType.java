@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type JournalModelType, of resources installed in a CICS region (resource table JRNLMODL). */
+/* Stand-in: the model type JournalModelType, of resources installed in a region (resource table JRNLMODL). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

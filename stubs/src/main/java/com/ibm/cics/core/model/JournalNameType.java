@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type JournalNameType, of resources installed in a CICS region (resource table JRNLNAME). */
+/* Stand-in: the model type JournalNameType, of resources installed in a region (resource table JRNLNAME). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type LSRPoolDefinitionType, of definitions (resource table LSRDEF). */
+/* Stand-in: the model type LSRPoolDefinitionType, of definitions (resource table LSRDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

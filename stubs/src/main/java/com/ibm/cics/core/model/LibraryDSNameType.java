@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type LibraryDSNameType, of resources installed in a CICS region (resource table LIBDSN). */
+/* Stand-in: the model type LibraryDSNameType, of resources installed in a region (resource table LIBDSN). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

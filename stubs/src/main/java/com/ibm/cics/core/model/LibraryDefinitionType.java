@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type LibraryDefinitionType, of definitions (resource table LIBDEF). */
+/* Stand-in: the model type LibraryDefinitionType, of definitions (resource table LIBDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

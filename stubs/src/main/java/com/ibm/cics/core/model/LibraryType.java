@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type LibraryType, of resources installed in a CICS region (resource table LIBRARY). */
+/* Stand-in: the model type LibraryType, of resources installed in a region (resource table LIBRARY). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

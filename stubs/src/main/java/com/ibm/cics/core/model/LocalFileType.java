@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type LocalFileType, of resources installed in a CICS region (resource table LOCFILE). */
+/* Stand-in: the model type LocalFileType, of resources installed in a region (resource table LOCFILE). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type LocalTransactionType, of resources installed in a CICS region (resource table LOCTRAN). */
+/* Stand-in: the model type LocalTransactionType, of resources installed in a region (resource table LOCTRAN). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

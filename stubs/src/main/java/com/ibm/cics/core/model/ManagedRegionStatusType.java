@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ManagedRegionStatusType, of objects of the management server (resource table MASSTAT). */
+/* Stand-in: the model type ManagedRegionStatusType, of objects of the management server (resource table MASSTAT). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ManagedRegionType, of objects of the management server (resource table MAS). */
+/* Stand-in: the model type ManagedRegionType, of objects of the management server (resource table MAS). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ManagementPartType, of objects of the management server (resource table MGMTPART). */
+/* Stand-in: the model type ManagementPartType, of objects of the management server (resource table MGMTPART). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

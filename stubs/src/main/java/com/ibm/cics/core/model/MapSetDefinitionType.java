@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type MapSetDefinitionType, of definitions (resource table MAPDEF). */
+/* Stand-in: the model type MapSetDefinitionType, of definitions (resource table MAPDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

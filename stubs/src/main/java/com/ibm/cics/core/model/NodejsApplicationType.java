@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type NodejsApplicationType, of resources installed in a CICS region (resource table NODEJSAP). */
+/* Stand-in: the model type NodejsApplicationType, of resources installed in a region (resource table NODEJSAP). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type OSGiBundleType, of resources installed in a CICS region (resource table OSGIBUND). */
+/* Stand-in: the model type OSGiBundleType, of resources installed in a region (resource table OSGIBUND). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

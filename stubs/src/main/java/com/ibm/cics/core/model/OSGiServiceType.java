@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type OSGiServiceType, of resources installed in a CICS region (resource table OSGISERV). */
+/* Stand-in: the model type OSGiServiceType, of resources installed in a region (resource table OSGISERV). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

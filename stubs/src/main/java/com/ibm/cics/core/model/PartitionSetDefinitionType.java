@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type PartitionSetDefinitionType, of definitions (resource table PRTNDEF). */
+/* Stand-in: the model type PartitionSetDefinitionType, of definitions (resource table PRTNDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

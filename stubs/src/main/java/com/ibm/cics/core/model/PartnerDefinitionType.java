@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type PartnerDefinitionType, of definitions (resource table PARTDEF). */
+/* Stand-in: the model type PartnerDefinitionType, of definitions (resource table PARTDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type PhysicalDataSetType, of resources installed in a CICS region (resource table DSNAME). */
+/* Stand-in: the model type PhysicalDataSetType, of resources installed in a region (resource table DSNAME). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type PipelineDefinitionType, of definitions (resource table PIPEDEF). */
+/* Stand-in: the model type PipelineDefinitionType, of definitions (resource table PIPEDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type PipelineType, of resources installed in a CICS region (resource table PIPELINE). */
+/* Stand-in: the model type PipelineType, of resources installed in a region (resource table PIPELINE). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

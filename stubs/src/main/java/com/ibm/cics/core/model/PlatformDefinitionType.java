@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type PlatformDefinitionType, of definitions (resource table PLATDEF). */
+/* Stand-in: the model type PlatformDefinitionType, of definitions (resource table PLATDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

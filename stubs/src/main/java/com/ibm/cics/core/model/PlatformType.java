@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type PlatformType, of objects of the management server (resource table PLATFORM). */
+/* Stand-in: the model type PlatformType, of objects of the management server (resource table PLATFORM). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

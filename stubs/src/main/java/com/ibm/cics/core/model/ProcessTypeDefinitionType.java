@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ProcessTypeDefinitionType, of definitions (resource table PROCDEF). */
+/* Stand-in: the model type ProcessTypeDefinitionType, of definitions (resource table PROCDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

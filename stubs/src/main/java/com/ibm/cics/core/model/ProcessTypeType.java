@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ProcessTypeType, of resources installed in a CICS region (resource table PROCTYP). */
+/* Stand-in: the model type ProcessTypeType, of resources installed in a region (resource table PROCTYP). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

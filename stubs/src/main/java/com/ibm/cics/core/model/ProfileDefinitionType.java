@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ProfileDefinitionType, of definitions (resource table PROFDEF). */
+/* Stand-in: the model type ProfileDefinitionType, of definitions (resource table PROFDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

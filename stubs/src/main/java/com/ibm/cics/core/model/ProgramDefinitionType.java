@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ProgramDefinitionType, of definitions (resource table PROGDEF). */
+/* Stand-in: the model type ProgramDefinitionType, of definitions (resource table PROGDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

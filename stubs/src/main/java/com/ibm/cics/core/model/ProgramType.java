@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ProgramType, of resources installed in a CICS region (resource table PROGRAM). */
+/* Stand-in: the model type ProgramType, of resources installed in a region (resource table PROGRAM). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

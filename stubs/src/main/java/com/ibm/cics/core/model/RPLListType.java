@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type RPLListType, of resources installed in a CICS region (resource table RPLLIST). */
+/* Stand-in: the model type RPLListType, of resources installed in a region (resource table RPLLIST). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

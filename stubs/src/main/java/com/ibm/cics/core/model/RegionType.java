@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type RegionType, of resources installed in a CICS region (resource table CICSRGN). */
+/* Stand-in: the model type RegionType, of resources installed in a region (resource table CICSRGN). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

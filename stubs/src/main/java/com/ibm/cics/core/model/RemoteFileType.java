@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type RemoteFileType, of resources installed in a CICS region (resource table REMFILE). */
+/* Stand-in: the model type RemoteFileType, of resources installed in a region (resource table REMFILE). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

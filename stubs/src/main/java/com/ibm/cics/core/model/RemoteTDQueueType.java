@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type RemoteTDQueueType, of resources installed in a CICS region (resource table REMTDQ). */
+/* Stand-in: the model type RemoteTDQueueType, of resources installed in a region (resource table REMTDQ). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type RemoteTransactionType, of resources installed in a CICS region (resource table REMTRAN). */
+/* Stand-in: the model type RemoteTransactionType, of resources installed in a region (resource table REMTRAN). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

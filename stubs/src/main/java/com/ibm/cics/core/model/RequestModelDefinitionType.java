@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type RequestModelDefinitionType, of definitions (resource table RQMDEF). */
+/* Stand-in: the model type RequestModelDefinitionType, of definitions (resource table RQMDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ResourceDescriptionDefinitionType, of definitions (resource table RESDESC). */
+/* Stand-in: the model type ResourceDescriptionDefinitionType, of definitions (resource table RESDESC). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.IResourceDescriptionDefinition;

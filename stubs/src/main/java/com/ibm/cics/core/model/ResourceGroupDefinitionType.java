@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ResourceGroupDefinitionType, of definitions (resource table RESGROUP). */
+/* Stand-in: the model type ResourceGroupDefinitionType, of definitions (resource table RESGROUP). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.IResourceGroupDefinition;

@@ -8,24 +8,19 @@ import com.ibm.cics.sm.comm.IScopedContext;
 public class ScopedContext extends Context implements IScopedContext {
 
 	private final String scope;
-	private final Type type;
 
 	public ScopedContext(String context, String scope) {
-		this(context, scope, Type.UNKNOWN);
+		super(context);
+		this.scope = scope;
 	}
 
 	public ScopedContext(IContext context, String scope) {
 		this(context.getContext(), scope);
 	}
 
+	/** The kind of scope is not kept: nothing reads it. */
 	public ScopedContext(IContext context, String scope, Type type) {
-		this(context.getContext(), scope, type);
-	}
-
-	private ScopedContext(String context, String scope, Type type) {
-		super(context);
-		this.scope = scope;
-		this.type = type;
+		this(context.getContext(), scope);
 	}
 
 	@Override
@@ -34,12 +29,7 @@ public class ScopedContext extends Context implements IScopedContext {
 	}
 
 	@Override
-	public Type getType() {
-		return type;
-	}
-
-	@Override
 	protected Object[] values() {
-		return new Object[] { getContext(), scope, type };
+		return new Object[] { getContext(), scope };
 	}
 }

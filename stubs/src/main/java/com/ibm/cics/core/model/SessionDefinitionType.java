@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type SessionDefinitionType, of definitions (resource table SESSDEF). */
+/* Stand-in: the model type SessionDefinitionType, of definitions (resource table SESSDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

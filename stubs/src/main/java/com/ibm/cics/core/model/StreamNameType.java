@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type StreamNameType, of resources installed in a CICS region (resource table STREAMNM). */
+/* Stand-in: the model type StreamNameType, of resources installed in a region (resource table STREAMNM). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

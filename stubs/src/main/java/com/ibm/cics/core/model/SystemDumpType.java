@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type SystemDumpType, of resources installed in a CICS region (resource table SYSDUMP). */
+/* Stand-in: the model type SystemDumpType, of resources installed in a region (resource table SYSDUMP). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type SystemGroupGroupEntryType, of objects of the management server (resource table CSGLCGCG). */
+/* Stand-in: the model type SystemGroupGroupEntryType, of objects of the management server (resource table CSGLCGCG). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type SystemGroupSystemEntryType, of objects of the management server (resource table CSGLCGCS). */
+/* Stand-in: the model type SystemGroupSystemEntryType, of objects of the management server (resource table CSGLCGCS). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

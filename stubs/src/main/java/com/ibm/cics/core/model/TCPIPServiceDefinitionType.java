@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TCPIPServiceDefinitionType, of definitions (resource table TCPDEF). */
+/* Stand-in: the model type TCPIPServiceDefinitionType, of definitions (resource table TCPDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

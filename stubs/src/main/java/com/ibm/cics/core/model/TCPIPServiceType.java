@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TCPIPServiceType, of resources installed in a CICS region (resource table TCPIPS). */
+/* Stand-in: the model type TCPIPServiceType, of resources installed in a region (resource table TCPIPS). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

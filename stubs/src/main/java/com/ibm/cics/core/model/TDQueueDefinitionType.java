@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TDQueueDefinitionType, of definitions (resource table TDQDEF). */
+/* Stand-in: the model type TDQueueDefinitionType, of definitions (resource table TDQDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

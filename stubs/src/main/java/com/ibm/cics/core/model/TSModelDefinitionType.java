@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TSModelDefinitionType, of definitions (resource table TSMDEF). */
+/* Stand-in: the model type TSModelDefinitionType, of definitions (resource table TSMDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

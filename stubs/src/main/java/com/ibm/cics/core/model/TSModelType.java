@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TSModelType, of resources installed in a CICS region (resource table TSMODEL). */
+/* Stand-in: the model type TSModelType, of resources installed in a region (resource table TSMODEL). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TSQueueType, of resources installed in a CICS region (resource table TSQUEUE). */
+/* Stand-in: the model type TSQueueType, of resources installed in a region (resource table TSQUEUE). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TaskAssociationType, of resources installed in a CICS region (resource table TASKASSC). */
+/* Stand-in: the model type TaskAssociationType, of resources installed in a region (resource table TASKASSC). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TaskRelatedUserExitType, of resources installed in a CICS region (resource table EXITTRUE). */
+/* Stand-in: the model type TaskRelatedUserExitType, of resources installed in a region (resource table EXITTRUE). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

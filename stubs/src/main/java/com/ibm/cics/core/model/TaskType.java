@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TaskType, of resources installed in a CICS region (resource table TASK). */
+/* Stand-in: the model type TaskType, of resources installed in a region (resource table TASK). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

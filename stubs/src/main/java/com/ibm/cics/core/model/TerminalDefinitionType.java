@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TerminalDefinitionType, of definitions (resource table TERMDEF). */
+/* Stand-in: the model type TerminalDefinitionType, of definitions (resource table TERMDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TerminalType, of resources installed in a CICS region (resource table TERMNL). */
+/* Stand-in: the model type TerminalType, of resources installed in a region (resource table TERMNL). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TransactionClassDefinitionType, of definitions (resource table TRNCLDEF). */
+/* Stand-in: the model type TransactionClassDefinitionType, of definitions (resource table TRNCLDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TransactionClassType, of resources installed in a CICS region (resource table TRANCLAS). */
+/* Stand-in: the model type TransactionClassType, of resources installed in a region (resource table TRANCLAS). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TransactionDefinitionType, of definitions (resource table TRANDEF). */
+/* Stand-in: the model type TransactionDefinitionType, of definitions (resource table TRANDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

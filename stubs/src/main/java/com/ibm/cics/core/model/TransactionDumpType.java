@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TransactionDumpType, of resources installed in a CICS region (resource table TRANDUMP). */
+/* Stand-in: the model type TransactionDumpType, of resources installed in a region (resource table TRANDUMP). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

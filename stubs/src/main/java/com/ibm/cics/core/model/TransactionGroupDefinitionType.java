@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TransactionGroupDefinitionType, of definitions (resource table TRANGRP). */
+/* Stand-in: the model type TransactionGroupDefinitionType, of definitions (resource table TRANGRP). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ITransactionGroup;

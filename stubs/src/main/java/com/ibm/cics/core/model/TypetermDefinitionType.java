@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type TypetermDefinitionType, of definitions (resource table TYPTMDEF). */
+/* Stand-in: the model type TypetermDefinitionType, of definitions (resource table TYPTMDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

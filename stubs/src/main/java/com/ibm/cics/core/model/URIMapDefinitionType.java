@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type URIMapDefinitionType, of definitions (resource table URIMPDEF). */
+/* Stand-in: the model type URIMapDefinitionType, of definitions (resource table URIMPDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type URIMapType, of resources installed in a CICS region (resource table URIMAP). */
+/* Stand-in: the model type URIMapType, of resources installed in a region (resource table URIMAP). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type UnitOfWorkEnqueueType, of resources installed in a CICS region (resource table UOWENQ). */
+/* Stand-in: the model type UnitOfWorkEnqueueType, of resources installed in a region (resource table UOWENQ). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

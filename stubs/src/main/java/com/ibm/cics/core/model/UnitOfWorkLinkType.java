@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type UnitOfWorkLinkType, of resources installed in a CICS region (resource table UOWLINK). */
+/* Stand-in: the model type UnitOfWorkLinkType, of resources installed in a region (resource table UOWLINK). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type WMQConnectionDefinitionType, of definitions (resource table MQCONDEF). */
+/* Stand-in: the model type WMQConnectionDefinitionType, of definitions (resource table MQCONDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type WMQConnectionStatisticsType, of resources installed in a CICS region (resource table MQCONSTA). */
+/* Stand-in: the model type WMQConnectionStatisticsType, of resources installed in a region (resource table MQCONSTA). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

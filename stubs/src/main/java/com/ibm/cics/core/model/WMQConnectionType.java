@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type WMQConnectionType, of resources installed in a CICS region (resource table MQCONN). */
+/* Stand-in: the model type WMQConnectionType, of resources installed in a region (resource table MQCONN). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

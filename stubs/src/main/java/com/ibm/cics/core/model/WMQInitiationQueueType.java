@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type WMQInitiationQueueType, of resources installed in a CICS region (resource table MQINI). */
+/* Stand-in: the model type WMQInitiationQueueType, of resources installed in a region (resource table MQINI). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type WebServiceDefinitionType, of definitions (resource table WEBSVDEF). */
+/* Stand-in: the model type WebServiceDefinitionType, of definitions (resource table WEBSVDEF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSDefinition;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type WebServiceType, of resources installed in a CICS region (resource table WEBSERV). */
+/* Stand-in: the model type WebServiceType, of resources installed in a region (resource table WEBSERV). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type WorkloadAffinityType, of objects of the management server (resource table WLMATAFF). */
+/* Stand-in: the model type WorkloadAffinityType, of objects of the management server (resource table WLMATAFF). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSObject;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type WorkloadRouterStatusType, of objects of the management server (resource table WLMAWTOS). */
+/* Stand-in: the model type WorkloadRouterStatusType, of objects of the management server (resource table WLMAWTOS). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSObject;

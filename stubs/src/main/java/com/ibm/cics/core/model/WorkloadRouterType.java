@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type WorkloadRouterType, of objects of the management server (resource table WLMAWTOR). */
+/* Stand-in: the model type WorkloadRouterType, of objects of the management server (resource table WLMAWTOR). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSObject;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type WorkloadSpecificationType, of definitions (resource table WLMSPEC). */
+/* Stand-in: the model type WorkloadSpecificationType, of definitions (resource table WLMSPEC). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.IWorkloadSpecification;

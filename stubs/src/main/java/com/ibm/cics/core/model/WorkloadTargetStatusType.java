@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type WorkloadTargetStatusType, of objects of the management server (resource table WLMAWAOS). */
+/* Stand-in: the model type WorkloadTargetStatusType, of objects of the management server (resource table WLMAWAOS). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSObject;

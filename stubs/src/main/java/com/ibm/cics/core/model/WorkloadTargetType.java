@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type WorkloadTargetType, of objects of the management server (resource table WLMAWAOR). */
+/* Stand-in: the model type WorkloadTargetType, of objects of the management server (resource table WLMAWAOR). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

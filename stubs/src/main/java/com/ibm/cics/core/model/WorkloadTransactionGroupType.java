@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type WorkloadTransactionGroupType, of objects of the management server (resource table WLMATGRP). */
+/* Stand-in: the model type WorkloadTransactionGroupType, of objects of the management server (resource table WLMATGRP). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type WorkloadTransactionType, of objects of the management server (resource table WLMATRAN). */
+/* Stand-in: the model type WorkloadTransactionType, of objects of the management server (resource table WLMATRAN). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSObject;

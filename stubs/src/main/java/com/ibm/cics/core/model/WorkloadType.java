@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type WorkloadType, of objects of the management server (resource table WLMAWORK). */
+/* Stand-in: the model type WorkloadType, of objects of the management server (resource table WLMAWORK). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type XMLTransformType, of resources installed in a CICS region (resource table XMLTRANS). */
+/* Stand-in: the model type XMLTransformType, of resources installed in a region (resource table XMLTRANS). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSResource;

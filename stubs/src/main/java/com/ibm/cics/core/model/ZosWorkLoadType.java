@@ -1,4 +1,4 @@
-/* Stand-in: the CICS model type ZosWorkLoadType, of objects of the management server (resource table ZOSWLM). */
+/* Stand-in: the model type ZosWorkLoadType, of objects of the management server (resource table ZOSWLM). */
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSObject;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the outside view helper: holds the part that an operation in progress acts for,
- * and logs statuses to the platform log.
+ * Stand-in for the outside view helper: logs statuses to the platform log. It is told the part
+ * that an operation in progress acts for, which nothing here reads back.
  */
 package com.ibm.cics.eclipse.common;
 
@@ -10,21 +10,10 @@ import org.eclipse.ui.IWorkbenchPart;
 
 public class ViewHelper {
 
-	private static IWorkbenchPart targetPart;
-
-	public static synchronized void setTargetPart(IWorkbenchPart part) {
-		targetPart = part;
+	public static void setTargetPart(IWorkbenchPart part) {
 	}
 
-	/** Clears the target part if it is still this part. */
-	public static synchronized void unsetTargetPart(IWorkbenchPart part) {
-		if (targetPart == part) {
-			targetPart = null;
-		}
-	}
-
-	public static synchronized IWorkbenchPart getTargetPart() {
-		return targetPart;
+	public static void unsetTargetPart(IWorkbenchPart part) {
 	}
 
 	public static void log(IStatus status) {

@@ -1,4 +1,4 @@
-/* Stand-in: a CSD (CICS system definition data set) repository of resource definitions. */
+/* Stand-in: a CSD (system definition data set) repository of resource definitions. */
 package com.ibm.cics.sm.comm;
 
 import com.ibm.cics.model.IRepository;

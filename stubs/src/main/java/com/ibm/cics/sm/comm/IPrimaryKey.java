@@ -5,6 +5,6 @@ public interface IPrimaryKey extends IContext {
 
 	IContext getParentContext();
 
-	/** @return the key value of the attribute with this CICS name, or null */
+	/** @return the key value of the attribute with this cicsName, or null */
 	String getAttributeValue(String cicsName);
 }

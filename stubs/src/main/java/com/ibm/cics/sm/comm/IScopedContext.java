@@ -8,6 +8,4 @@ public interface IScopedContext extends IContext {
 	}
 
 	String getScope();
-
-	Type getType();
 }

@@ -1,4 +1,4 @@
-/* Stand-in: one sort key of an ordered context (attribute CICS name and direction). */
+/* Stand-in: one sort key of an ordered context (attribute cicsName and direction). */
 package com.ibm.cics.sm.comm;
 
 import java.util.Objects;

@@ -175,14 +175,15 @@ public class WLMWorkloadTreeAdapter implements
 		try {
 			// Retrieve all Workloads this Plex has associated with it
 			activeWorkloads = ((IWorkload[]) cpsm.getDefinitions2(WorkloadType.getInstance(), context));
+			debug.event("fetchDeferredChildren", "WorkloadType", Integer.valueOf(activeWorkloads.length)); //$NON-NLS-1$ //$NON-NLS-2$
+			
 			// Retrieve all workload specifications this Plex has associated with it
-			specifications = ((IWorkloadSpecification[]) cpsm.getDefinitions2(WorkloadSpecificationType.getInstance(), context));
+			specifications = ((IWorkloadSpecification[]) cpsm.getDefinitions2(WorkloadSpecificationType.getInstance(), context)); 
+			debug.event("fetchDeferredChildren", "WorkloadSpecificationType", Integer.valueOf(specifications.length)); //$NON-NLS-1$ //$NON-NLS-2$
 		} catch (CICSSystemManagerException e) {
 			debug.warning("fetchDeferredChildren", e); //$NON-NLS-1$
 			return;
 		}
-		debug.event("fetchDeferredChildren", "WorkloadType", Integer.valueOf(activeWorkloads.length)); //$NON-NLS-1$ //$NON-NLS-2$
-		debug.event("fetchDeferredChildren", "WorkloadSpecificationType", Integer.valueOf(specifications.length)); //$NON-NLS-1$ //$NON-NLS-2$
 		
 		/*
 		 * Add the workload specifications for which there is no matching active workload 

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.ICPSM;
+import com.ibm.cics.core.model.WorkloadTargetType;
 import com.ibm.cics.core.model.WorkloadType;
 import com.ibm.cics.core.model.internal.InMemoryCPSM;
 import com.ibm.cics.core.ui.TestServer;
@@ -15,11 +16,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.ui.progress.IDeferredWorkbenchAdapter;
 import org.eclipse.ui.progress.IElementCollector;
+import org.eclipse.ui.views.properties.IPropertySource;
+import org.eclipse.ui.views.properties.IPropertySourceProvider;
 import org.junit.jupiter.api.Test;
 
 /** The workload management tree of the sample workload, and its targets quiesced and activated by the target actions. */
@@ -70,6 +74,10 @@ class WorkloadTargetActionsTest {
 		List<Object> targets = children(defaultTargets);
 		assertEquals(List.of("AOR1", "AOR2", "AOR3"), labels(targets));
 		assertEquals("QUIESCED SOS", ((IDecoratableWLMAdapter) targets.get(1)).getDecoration());
+		// The Properties view of that target: one property an attribute, valued from the target
+		IPropertySource properties = ((IAdaptable) targets.get(1)).getAdapter(IPropertySourceProvider.class).getPropertySource(targets.get(1));
+		assertEquals(WorkloadTargetType.getInstance().getAttributes().size(), properties.getPropertyDescriptors().length);
+		assertEquals(IWorkloadTarget.HealthShortOnStorageValue.YES, properties.getPropertyValue("healthShortOnStorage"));
 
 		run(new QuiesceWorkloadTargetAction(), targets.get(0));
 		assertEquals("QUIESCED", ((IDecoratableWLMAdapter) targets.get(0)).getDecoration());

@@ -38,12 +38,4 @@ public class CredentialsManager implements ICredentialsManager {
 			ILog.of(CredentialsManager.class).log(Status.error(e.getMessage(), e));
 		}
 	}
-
-	public String getUserID(String id) {
-		return node.node(id).get(USER, null);
-	}
-
-	public String getPassword(String id) {
-		return passwordStorage.getPassword(id);
-	}
 }

@@ -1,5 +1,5 @@
 /* Stand-in: the primary key of an object: its parent context and the values of its type's key attributes,
- * by CICS name. Keys are equal when their parent contexts and values are. */
+ * by cicsName. Keys are equal when their parent contexts and values are. */
 package com.ibm.cics.core.model.context;
 
 import com.ibm.cics.sm.comm.AbstractContext;
@@ -36,7 +36,7 @@ public class PrimaryKey extends AbstractContext implements IPrimaryKey {
 		return values.get(cicsName);
 	}
 
-	/** @return the key values by CICS name */
+	/** @return the key values by cicsName */
 	public Map<String, String> getAttributeValues() {
 		return values;
 	}

@@ -1,4 +1,4 @@
-/* Stand-in: a node of a tree of the CICS model that is not itself a model object. */
+/* Stand-in: a node of a tree of the model that is not itself a model object. */
 package com.ibm.cics.core.model.extra;
 
 import com.ibm.cics.core.model.ICPSM;

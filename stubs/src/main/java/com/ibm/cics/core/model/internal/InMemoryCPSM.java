@@ -7,7 +7,7 @@
  * The data file, one entry a line ('#' starts a comment line; a value with spaces goes in double quotes):
  *   TABLE CICSPLEX SCOPE NAME=value ...   an object of the type with this resource table name, in the CICSplex and
  *                                         scope (the region or group it belongs to, '-' for the whole CICSplex), with
- *                                         attribute values by CICS name; a resource's REGIONNAME defaults to its scope
+ *                                         attribute values by cicsName; a resource's REGIONNAME defaults to its scope
  *   server APPLID                         the name of the server
  *   deny OPERATION TABLE ...              the operation (GET, CREATE, UPDATE, DELETE, an action name such as Quiesce,
  *                                         or ORDER / FILTER for GET in a sorted / complex-filtered context) is denied

@@ -49,7 +49,7 @@ final class Membership {
 		return null;
 	}
 
-	/** The type of a membership table that the CICS model does not name: member and parent, both key attributes. */
+	/** The type of a membership table that the model does not name: member and parent, both key attributes. */
 	private static final class EntryType extends AbstractCICSType<ICICSObject> {
 		EntryType(String table, String member, String parent) {
 			super(table, ICICSObject.class, new CICSAttribute<String>(member, String.class), new CICSAttribute<String>(parent, String.class));

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the outside tables UI: tells the user about the resources model a table shows:
- * how many of its objects are loaded (status line; the content description is cleared then) and the
- * error of a failed request (content description).
+ * Stand-in for the outside tables UI: tells the user about the resources model a table shows, in
+ * its content description: how many of its objects are loaded, or the error of a failed request.
+ * The status line is left to the table (its filter warnings).
  */
 package com.ibm.cics.explorer.tables.ui;
 
@@ -17,25 +17,18 @@ import org.eclipse.swt.widgets.Display;
 public class ResourcesModelMessaging {
 
 	private final Display display;
-	private final IStatusLineManager statusLineManager;
 	private final TableViewContentDescriber contentDescriber;
 	private IResourcesModel model;
 
 	private final IModelListener listener = new IModelListener() {
 		public void sizeChanged(int newSize, int newTotalSize) {
-			inUI(() -> {
-				contentDescriber.setStatusMessage(null);
-				statusLineManager.setMessage(NLS.bind(CommonMessages.ResourcesView_statusLoaded, newSize, newTotalSize));
-			});
+			inUI(() -> contentDescriber.setStatusMessage(NLS.bind(CommonMessages.ResourcesView_statusLoaded, newSize, newTotalSize)));
 		}
 
 		public void contentsChanged(int firstIndex, int lastIndex) {
 		}
 
 		public void contentsRemoved(ICICSObject element) {
-		}
-
-		public void contentsInvalid() {
 		}
 
 		public void exceptionOccured(final Exception exception) {
@@ -45,7 +38,6 @@ public class ResourcesModelMessaging {
 
 	public ResourcesModelMessaging(Display display, IStatusLineManager statusLineManager, TableViewContentDescriber contentDescriber) {
 		this.display = display;
-		this.statusLineManager = statusLineManager;
 		this.contentDescriber = contentDescriber;
 	}
 

@@ -41,10 +41,6 @@ public class ResourcesTableContentProvider implements ILazyContentProvider {
 			inUI(() -> viewer.remove(element));
 		}
 
-		public void contentsInvalid() {
-			inUI(() -> viewer.refresh());
-		}
-
 		public void exceptionOccured(Exception exception) {
 		}
 	};

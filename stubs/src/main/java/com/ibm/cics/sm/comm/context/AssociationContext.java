@@ -28,11 +28,6 @@ public class AssociationContext extends AbstractContext implements IAssociationC
 		return scope;
 	}
 
-	@Override
-	public Type getType() {
-		return Type.UNKNOWN;
-	}
-
 	/** @return the resource table name of the object's type */
 	public String getResourceTableName() {
 		return resourceTableName;

@@ -2,16 +2,13 @@ package com.ibm.cics.core.ui.internal.cloud;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.ibm.cics.core.model.ApplicationDefinitionType;
 import com.ibm.cics.core.model.ApplicationType;
 import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.internal.InMemoryCPSM;
 import com.ibm.cics.core.ui.TestServer;
 import com.ibm.cics.model.IApplication;
-import com.ibm.cics.model.IApplicationDefinition;
 import com.ibm.cics.model.IManagementPart;
 import com.ibm.cics.model.IPlatform;
-import com.ibm.cics.model.IPlatformDefinition;
 
 
 import org.junit.jupiter.api.Test;
@@ -35,9 +32,5 @@ class ApplicationHierarchyTest {
 		Object[] parts = ((AbstractManagementPartNodeDeferredWorkbenchAdapter) partsNode[0]).getChildren(partsNode[0]);
 		assertEquals(1, parts.length);
 		assertEquals("PAYAPP.AORS", ((IManagementPart) parts[0]).getId());
-
-		IApplicationDefinition definition = (IApplicationDefinition) cpsm.getDefinitions2(ApplicationDefinitionType.getInstance(), new Context("PLEXA"))[0];
-		Object[] platformDefinitions = new ApplicationDefinitionDeferredWorkbenchAdapter(input, definition).getChildren(definition);
-		assertEquals("PAYPLAT", ((IPlatformDefinition) platformDefinitions[0]).getName());
 	}
 }

@@ -1,9 +1,11 @@
 /*
  * Stand-in for the outside tables UI: the context of a table is that of the element last selected
  * in a navigator (other than the table's own part), once an element with a context is selected.
+ * Until then its description asks for a selection.
  */
 package com.ibm.cics.explorer.tables.ui.internal;
 
+import com.ibm.cics.explorer.tables.ui.CommonMessages;
 import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.sm.comm.IContext;
 
@@ -33,6 +35,11 @@ public class SelectionContextProvider extends BaseContextProvider {
 
 	public IContext getContext() {
 		return context;
+	}
+
+	@Override
+	public String getDescription() {
+		return context == null ? CommonMessages.ResourcesView_statusNoContext : super.getDescription();
 	}
 
 	@Override

@@ -5,6 +5,8 @@ import com.ibm.cics.core.model.ActiveWorkloadDefinitionType;
 import com.ibm.cics.core.model.CICSRegionDefinitionType;
 import com.ibm.cics.core.model.CICSRegionGroupDefinitionType;
 import com.ibm.cics.core.model.CICSSystemManagerException;
+import com.ibm.cics.core.model.CSDGroupDefinitionType;
+import com.ibm.cics.core.model.CSDListDefinitionType;
 import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.FilteredContext;
 import com.ibm.cics.core.model.ICPSM;
@@ -12,15 +14,23 @@ import com.ibm.cics.core.model.ISystemGroupRoot;
 import com.ibm.cics.core.model.IChild;
 import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.model.ModelUtilities;
+import com.ibm.cics.core.model.ResourceDescriptionDefinitionType;
+import com.ibm.cics.core.model.ResourceGroupDefinitionType;
+import com.ibm.cics.core.model.ScopedContext;
+import com.ibm.cics.core.model.context.IAssociationContextProvider;
 import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.model.AttributeValue;
 import com.ibm.cics.model.CICSActionException;
 import com.ibm.cics.model.IActiveWorkloadDefinition;
 import com.ibm.cics.model.ICICSObject;
+import com.ibm.cics.model.ICICSRegionDefinition;
 import com.ibm.cics.model.ICICSRegionGroupDefinition;
+import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.model.ICICSplex;
+import com.ibm.cics.model.ICSDListDefinition;
 import com.ibm.cics.model.IGroupSystemGroupEntry;
 import com.ibm.cics.model.IManagedRegion;
+import com.ibm.cics.model.IResourceDescriptionDefinition;
 import com.ibm.cics.model.ISystemSystemGroupEntry;
 import com.ibm.cics.model.IWorkload;
 import com.ibm.cics.model.IWorkloadSpecification;
@@ -31,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.eclipse.core.runtime.Adapters;
 import org.eclipse.core.runtime.IAdapterFactory;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.jobs.ISchedulingRule;
@@ -42,7 +53,8 @@ import org.eclipse.ui.progress.IElementCollector;
 /**
  * Factory of the workbench adapters that show the management server and its objects in the
  * explorer trees. The server lists its CICSplexes; a CICSplex its regions, region groups and
- * workloads; a region group its member groups and region definitions; an active workload its
+ * workloads; a region group its member groups and region definitions; a region definition the CSD
+ * lists of its region's CSD; a CSD list or resource description its groups; an active workload its
  * default routing and its rules. Any other object of the model is a leaf labelled with its name and
  * the image of its type. A node of the trees that is a deferred workbench adapter is its own adapter.
  */
@@ -106,13 +118,43 @@ public class WorkbenchAdapterFactory implements IAdapterFactory {
 	}
 
 	/**
-	 * The CICSplex as the parent of its region groups
+	 * The CICSplex as the parent of its region groups and resource descriptions
 	 */
 	public static final IDeferredWorkbenchAdapter cicsPlexToGroupsAdapter = new Adapter(true) {
+		@Override
+		Object[] children(Object object, IProgressMonitor monitor) throws CICSActionException {
+			return ((ICoreObject) object).getCPSM().getDefinitions2(ResourceDescriptionDefinitionType.getInstance(), new Context(((ICICSplex) object).getName()));
+		}
+
 		@Override
 		public void fetchDeferredChildren(Object object, IElementCollector collector, IProgressMonitor monitor) {
 			ICICSplex cicsplex = (ICICSplex) object;
 			AdapterUtility.getSystemGroups(collector, monitor, ((ICoreObject) cicsplex).getCPSM(), new Context(cicsplex.getName()));
+			super.fetchDeferredChildren(object, collector, monitor);
+		}
+	};
+
+	/**
+	 * A region definition as the parent of the CSD lists of its region's CSD
+	 */
+	private static final IDeferredWorkbenchAdapter regionDefinitionAdapter = new Adapter(true) {
+		@Override
+		Object[] children(Object object, IProgressMonitor monitor) throws CICSActionException {
+			ICoreObject region = (ICoreObject) object;
+			String cicsplex = ((IPrimaryKey) region.getAdapter(IPrimaryKey.class)).getContext();
+			return region.getCPSM().getDefinitions2(CSDListDefinitionType.getInstance(), new ScopedContext(cicsplex, ((ICICSObject) object).getName()));
+		}
+	};
+
+	/**
+	 * A CSD list or resource description as the parent of its groups, in its association context
+	 */
+	private static final IDeferredWorkbenchAdapter groupListAdapter = new Adapter(true) {
+		@Override
+		Object[] children(Object object, IProgressMonitor monitor) throws CICSActionException {
+			ICICSObject list = (ICICSObject) object;
+			ICICSType<?> groupType = list instanceof ICSDListDefinition ? CSDGroupDefinitionType.getInstance() : ResourceGroupDefinitionType.getInstance();
+			return ((ICoreObject) list).getCPSM().getDefinitions2(groupType, Adapters.adapt(list, IAssociationContextProvider.class).getContext(list));
 		}
 	};
 
@@ -256,6 +298,10 @@ public class WorkbenchAdapterFactory implements IAdapterFactory {
 			adapter = cicsPlexAdapter;
 		} else if (adaptableObject instanceof ICICSRegionGroupDefinition) {
 			adapter = regionGroupAdapter;
+		} else if (adaptableObject instanceof ICICSRegionDefinition) {
+			adapter = regionDefinitionAdapter;
+		} else if (adaptableObject instanceof ICSDListDefinition || adaptableObject instanceof IResourceDescriptionDefinition) {
+			adapter = groupListAdapter;
 		} else if (adaptableObject instanceof IWorkload) {
 			adapter = workloadAdapter;
 		} else if (adaptableObject instanceof IWorkloadSpecification) {

@@ -26,9 +26,13 @@ import org.junit.jupiter.api.Test;
 class WorkloadTargetActionsTest {
 
 	/** @return the children of the tree node, or of the model object through the workbench adapter factory */
-	private static List<Object> children(Object element) {
-		IDeferredWorkbenchAdapter adapter = element instanceof IDeferredWorkbenchAdapter ? (IDeferredWorkbenchAdapter) element
-				: new WorkbenchAdapterFactory().getAdapter(element, IDeferredWorkbenchAdapter.class);
+	static List<Object> children(Object element) {
+		return children(element instanceof IDeferredWorkbenchAdapter ? (IDeferredWorkbenchAdapter) element
+				: new WorkbenchAdapterFactory().getAdapter(element, IDeferredWorkbenchAdapter.class), element);
+	}
+
+	/** @return the children of the element that the adapter fetches */
+	static List<Object> children(IDeferredWorkbenchAdapter adapter, Object element) {
 		List<Object> children = new ArrayList<Object>();
 		adapter.fetchDeferredChildren(element, new IElementCollector() {
 			public void add(Object child, IProgressMonitor monitor) {

@@ -1,20 +1,24 @@
 /* Stand-in for an object held by the in-memory management server: one line of its data file (type, CICSplex,
  * scope and attribute values). Callers see it as a proxy of the type's interface, ICoreObject and IChild (a
  * CICSplex also IParent; a CICSplex, managed region or region group also IContextProvider, giving the CICSplex
- * or the CICSplex scoped to it); getters answer the attribute whose property id is the getter's name without "get". */
+ * or the CICSplex scoped to it; a CSD list or resource description also IAssociationContextProvider, giving the
+ * association context of its groups); getters answer the attribute whose property id is the getter's name without "get". */
 package com.ibm.cics.core.model.internal;
 
 import com.ibm.cics.core.model.AbstractCICSType;
 import com.ibm.cics.core.model.CICSRegionGroupDefinitionType;
 import com.ibm.cics.core.model.CICSSystemManagerException;
 import com.ibm.cics.core.model.CICSplexType;
+import com.ibm.cics.core.model.CSDListDefinitionType;
 import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.model.IChild;
 import com.ibm.cics.core.model.IContextProvider;
 import com.ibm.cics.core.model.IParent;
 import com.ibm.cics.core.model.ManagedRegionType;
+import com.ibm.cics.core.model.ResourceDescriptionDefinitionType;
 import com.ibm.cics.core.model.ScopedContext;
+import com.ibm.cics.core.model.context.IAssociationContextProvider;
 import com.ibm.cics.model.CICSActionException;
 import com.ibm.cics.model.ICICSAttribute;
 import com.ibm.cics.model.ICICSObject;
@@ -22,6 +26,7 @@ import com.ibm.cics.model.ICICSRelationship;
 import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.sm.comm.IContext;
 import com.ibm.cics.sm.comm.IPrimaryKey;
+import com.ibm.cics.sm.comm.context.AssociationContext;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -50,7 +55,9 @@ class ServerObject implements InvocationHandler {
 				? new Class<?>[] { type.getInterfaceType(), ICoreObject.class, IChild.class, IParent.class, IContextProvider.class }
 				: type == ManagedRegionType.getInstance() || type == CICSRegionGroupDefinitionType.getInstance()
 						? new Class<?>[] { type.getInterfaceType(), ICoreObject.class, IChild.class, IContextProvider.class }
-						: new Class<?>[] { type.getInterfaceType(), ICoreObject.class, IChild.class };
+						: type == CSDListDefinitionType.getInstance() || type == ResourceDescriptionDefinitionType.getInstance()
+								? new Class<?>[] { type.getInterfaceType(), ICoreObject.class, IChild.class, IAssociationContextProvider.class }
+								: new Class<?>[] { type.getInterfaceType(), ICoreObject.class, IChild.class };
 		this.proxy = (ICICSObject) Proxy.newProxyInstance(ServerObject.class.getClassLoader(), interfaces, this);
 	}
 
@@ -98,6 +105,8 @@ class ServerObject implements InvocationHandler {
 			return args[0] == IPrimaryKey.class ? key() : ((Class<?>) args[0]).isInstance(self) ? self : null;
 		case "getParent": //$NON-NLS-1$
 			return type == CICSplexType.getInstance() ? cpsm : container();
+		case "getContext": //$NON-NLS-1$
+			return new AssociationContext(plex, scope, type.getResourceTableName(), name());
 		case "getIContext": //$NON-NLS-1$
 			return type == CICSplexType.getInstance() ? new Context(name()) : new ScopedContext(plex, name());
 		case "getCICSContainer": //$NON-NLS-1$

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the outside perform dialog: lists the targets of an operation with the delegate's
- * controls; OK runs the operation on each target and shows the failures, if any, in an error
- * dialog.
+ * controls, and describes the operation on a single target; OK runs the operation on each target
+ * and shows the failures, if any, in an error dialog.
  */
 package com.ibm.cics.eclipse.common.ops;
 
@@ -38,6 +38,9 @@ public class PerformActionDialog<T> extends TitleAreaDialog {
 		Composite area = (Composite) super.createDialogArea(parent);
 		getShell().setText(uiDelegate.getOperationName());
 		setTitle(uiDelegate.getOperationName());
+		if (targets.size() == 1) {
+			setMessage(uiDelegate.getExecutionDelegate().getOperationDescription(targets.get(0)));
+		}
 		TableViewer viewer = new TableViewer(area, SWT.BORDER | SWT.V_SCROLL);
 		viewer.setContentProvider(ArrayContentProvider.getInstance());
 		viewer.setLabelProvider(uiDelegate.getLabelProvider());

@@ -12,8 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class DefaultTableRegistry {
 
-	/** Prefix of the ids given to new tables. */
-	public static final String TABLE_ID_PREFIX = "com.ibm.cics.explorer.tables.table."; //$NON-NLS-1$
+	/** Prefix of the ids given to new tables: the id of the view that shows them, and the colon before a secondary id. */
+	public static final String TABLE_ID_PREFIX = "com.ibm.cics.explorer.tables.table:"; //$NON-NLS-1$
 
 	private final List<Table> tables = new CopyOnWriteArrayList<Table>();
 

@@ -1,6 +1,7 @@
 /* Stand-in for the live model of the objects of a type in a context, as the in-memory management server gives it:
- * activate selects them, maybeFetch makes rows readable, and every change of the server's data selects them
- * again and tells the listeners (removed objects, new size, changed rows, or the error of the selection). */
+ * activate selects them and tells the listeners, maybeFetch makes rows readable, and every change of the server's
+ * data selects them again and, when they or their values changed, tells the listeners (removed objects, new size,
+ * changed rows, or the error of the selection). */
 package com.ibm.cics.core.model.internal;
 
 import com.ibm.cics.core.model.CICSSystemManagerException;
@@ -11,8 +12,10 @@ import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.sm.comm.IContext;
 
 import java.util.BitSet;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 class ResourcesModel implements IResourcesModel {
 
@@ -22,6 +25,8 @@ class ResourcesModel implements IResourcesModel {
 	private final List<IModelListener> listeners = new CopyOnWriteArrayList<IModelListener>();
 	private final BitSet fetched = new BitSet();
 	private List<ServerObject> objects = List.of();
+	/** The objects, each with its values, as the listeners were last told of them; null before. */
+	private List<Object> told;
 	private boolean disposed;
 
 	ResourcesModel(InMemoryCPSM cpsm, ICICSType<?> type, IContext context) {
@@ -36,8 +41,9 @@ class ResourcesModel implements IResourcesModel {
 	}
 
 	@Override
-	public void activate() {
+	public synchronized void activate() {
 		cpsm.addModel(this);
+		told = null;
 		refresh();
 	}
 
@@ -52,9 +58,15 @@ class ResourcesModel implements IResourcesModel {
 		} catch (CICSSystemManagerException e) {
 			objects = List.of();
 			fetched.clear();
+			told = null;
 			listeners.forEach(l -> l.exceptionOccured(e));
 			return;
 		}
+		List<Object> now = objects.stream().map(o -> List.of(o, new HashMap<String, Object>(o.values))).collect(Collectors.toList());
+		if (now.equals(told)) {
+			return;
+		}
+		told = now;
 		for (ServerObject object : old) {
 			if (!objects.contains(object)) {
 				listeners.forEach(l -> l.contentsRemoved(object.proxy));

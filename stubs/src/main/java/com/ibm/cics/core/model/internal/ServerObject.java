@@ -1,10 +1,12 @@
 /* Stand-in for an object held by the in-memory management server: one line of its data file (type, CICSplex,
  * scope and attribute values). Callers see it as a proxy of the type's interface, ICoreObject and IChild (a
  * CICSplex also IParent; a CICSplex, managed region or region group also IContextProvider, giving the CICSplex
- * or the CICSplex scoped to it); getters answer the attribute whose property id is the getter's name without "get". */
+ * or the CICSplex scoped to it, and an application, giving its version on the platform of its definition); getters
+ * answer the attribute whose property id is the getter's name without "get". */
 package com.ibm.cics.core.model.internal;
 
 import com.ibm.cics.core.model.AbstractCICSType;
+import com.ibm.cics.core.model.ApplicationType;
 import com.ibm.cics.core.model.CICSRegionGroupDefinitionType;
 import com.ibm.cics.core.model.CICSSystemManagerException;
 import com.ibm.cics.core.model.CICSplexType;
@@ -14,12 +16,14 @@ import com.ibm.cics.core.model.IChild;
 import com.ibm.cics.core.model.IContextProvider;
 import com.ibm.cics.core.model.IParent;
 import com.ibm.cics.core.model.ManagedRegionType;
+import com.ibm.cics.core.model.PlatformType;
 import com.ibm.cics.core.model.ScopedContext;
 import com.ibm.cics.model.CICSActionException;
 import com.ibm.cics.model.ICICSAttribute;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.ICICSRelationship;
 import com.ibm.cics.model.ICICSType;
+import com.ibm.cics.sm.comm.ApplicationContext;
 import com.ibm.cics.sm.comm.IContext;
 import com.ibm.cics.sm.comm.IPrimaryKey;
 
@@ -48,7 +52,7 @@ class ServerObject implements InvocationHandler {
 		this.values = values;
 		Class<?>[] interfaces = type == CICSplexType.getInstance()
 				? new Class<?>[] { type.getInterfaceType(), ICoreObject.class, IChild.class, IParent.class, IContextProvider.class }
-				: type == ManagedRegionType.getInstance() || type == CICSRegionGroupDefinitionType.getInstance()
+				: type == ManagedRegionType.getInstance() || type == CICSRegionGroupDefinitionType.getInstance() || type == ApplicationType.getInstance()
 						? new Class<?>[] { type.getInterfaceType(), ICoreObject.class, IChild.class, IContextProvider.class }
 						: new Class<?>[] { type.getInterfaceType(), ICoreObject.class, IChild.class };
 		this.proxy = (ICICSObject) Proxy.newProxyInstance(ServerObject.class.getClassLoader(), interfaces, this);
@@ -99,7 +103,8 @@ class ServerObject implements InvocationHandler {
 		case "getParent": //$NON-NLS-1$
 			return type == CICSplexType.getInstance() ? cpsm : container();
 		case "getIContext": //$NON-NLS-1$
-			return type == CICSplexType.getInstance() ? new Context(name()) : new ScopedContext(plex, name());
+			return type == CICSplexType.getInstance() ? new Context(name())
+					: type == ApplicationType.getInstance() ? applicationContext() : new ScopedContext(plex, name());
 		case "getCICSContainer": //$NON-NLS-1$
 			return container();
 		case "getChildrenAsArray": //$NON-NLS-1$
@@ -115,6 +120,14 @@ class ServerObject implements InvocationHandler {
 			}
 		}
 		throw new UnsupportedOperationException(type + "." + name); //$NON-NLS-1$
+	}
+
+	private IContext applicationContext() {
+		Object platdef = value(ApplicationType.PLATFORM_DEFINITION_NAME);
+		String platform = Arrays.stream(cpsm.getChildren(PlatformType.getInstance(), plex))
+				.filter(p -> platdef.equals(p.getAttributeValue(PlatformType.PLATFORM_DEFINITION_NAME))).map(ICICSObject::getName).findFirst().orElse(""); //$NON-NLS-1$
+		return new ApplicationContext(new Context(plex), platform, name(), (Long) value(ApplicationType.MAJOR_VERSION),
+				(Long) value(ApplicationType.MINOR_VERSION), (Long) value(ApplicationType.MICRO_VERSION));
 	}
 
 	private ICICSObject container() {

@@ -10,6 +10,7 @@ import com.ibm.cics.core.ui.PluginConstants;
 import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.explorer.tables.ui.CommonMessages;
 import com.ibm.cics.explorer.tables.ui.internal.ILegacyNavigationListener;
+import com.ibm.cics.explorer.tables.ui.internal.InternalTablesUIPlugin;
 import com.ibm.cics.model.ICICSRegionGroupDefinition;
 import com.ibm.cics.model.IManagedRegion;
 import com.ibm.cics.model.IPlatform;
@@ -77,6 +78,7 @@ public class CloudExplorer extends ViewPart {
 		viewer.setContentProvider(contentProvider);
 		viewer.setLabelProvider(new DelegatingStyledCellLabelProvider(new DecoratingCloudLabelProvider()));
 		getSite().setSelectionProvider(viewer);
+		InternalTablesUIPlugin.getDefault().getNavigationProvider().addNavigator(this);
 		createContextMenu();
 		createViewMenu();
 		((IHandlerService) getSite().getService(IHandlerService.class)).activateHandler(IWorkbenchCommandConstants.FILE_REFRESH,
@@ -105,8 +107,8 @@ public class CloudExplorer extends ViewPart {
 	}
 
 	/**
-	 * Fetches the children of the element again (of the whole tree when null), keeping the expanded
-	 * nodes expanded. May be called from any thread.
+	 * Fetches the children of the element again where it is expanded (of the whole tree when null or
+	 * the input), keeping the expanded nodes expanded. May be called from any thread.
 	 */
 	public void refresh(final Object element) {
 		final Control control = viewer.getControl();
@@ -120,10 +122,13 @@ public class CloudExplorer extends ViewPart {
 					return;
 				}
 				TreePath[] expandedPaths = viewer.getExpandedTreePaths();
-				if (element == null) {
-					viewer.refresh();
-				} else {
-					viewer.refresh(element);
+				// The lazy tree fetches a node's children when it asks for their count. The old rows go
+				// first, so that none of them is asked for once the count is that of the pending node.
+				for (TreePath path : element == null || element.equals(viewer.getInput()) ? new TreePath[] { TreePath.EMPTY } : expandedPaths) {
+					if (path.getSegmentCount() == 0 || element.equals(path.getLastSegment())) {
+						viewer.setChildCount(path, 0);
+						contentProvider.updateChildCount(path, 0);
+					}
 				}
 				AbstractTreeExpansionRestorer restorer = contentProvider.getDeferredTreeExpansionRestorer();
 				if (restorer != null) {
@@ -186,7 +191,8 @@ public class CloudExplorer extends ViewPart {
 	}
 
 	/**
-	 * A region shown under a region type of a platform can be removed from that region type.
+	 * A region shown under a region type of a platform can be removed from that region type; the
+	 * regions of the region type are then fetched again, as no model of the tree holds them.
 	 */
 	private void fillContextMenu(IMenuManager manager) {
 		ITreeSelection selection = viewer.getStructuredSelection() instanceof ITreeSelection ? (ITreeSelection) viewer.getStructuredSelection() : null;
@@ -203,7 +209,14 @@ public class CloudExplorer extends ViewPart {
 				}
 			}
 			if (platform != null && regionType != null) {
-				manager.add(new RemoveRegionFromRegionTypeAction(regionType, platform, (IManagedRegion) selection.getFirstElement(), this));
+				final Object regionsNode = path.getParentPath().getLastSegment();
+				manager.add(new RemoveRegionFromRegionTypeAction(regionType, platform, (IManagedRegion) selection.getFirstElement(), this) {
+					@Override
+					public void run() {
+						super.run();
+						refresh(regionsNode);
+					}
+				});
 			}
 		}
 		manager.add(new Separator(IWorkbenchActionConstants.MB_ADDITIONS));

@@ -3,6 +3,8 @@ package com.ibm.cics.core.ui.views;
 import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.core.ui.viewers.ExplorerTreeContentProvider;
 
+import org.eclipse.core.commands.AbstractHandler;
+import org.eclipse.core.commands.ExecutionEvent;
 import org.eclipse.core.runtime.Adapters;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.viewers.DecoratingLabelProvider;
@@ -14,15 +16,18 @@ import org.eclipse.swt.accessibility.AccessibleAdapter;
 import org.eclipse.swt.accessibility.AccessibleEvent;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.ui.IWorkbenchCommandConstants;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.handlers.IHandlerService;
 import org.eclipse.ui.model.IWorkbenchAdapter;
 import org.eclipse.ui.part.ViewPart;
 import org.eclipse.ui.progress.IDeferredWorkbenchAdapter;
 
 /**
  * Base of a view that shows a tree of resources whose children are fetched in the background through deferred
- * workbench adapters: it makes the (virtual) tree viewer with its content and decorated labels. Subclasses set the
- * input, and may give elements adapters of their own.
+ * workbench adapters: it makes the (virtual) tree viewer with its content and decorated labels, and binds File >
+ * Refresh (F5) to building the tree anew from its input. Subclasses set the input, and may give elements adapters
+ * of their own.
  */
 public abstract class ResourcesTreeView extends ViewPart {
 
@@ -53,6 +58,14 @@ public abstract class ResourcesTreeView extends ViewPart {
 			}
 		}, PlatformUI.getWorkbench().getDecoratorManager().getLabelDecorator()));
 		getSite().setSelectionProvider(viewer);
+
+		((IHandlerService) getSite().getService(IHandlerService.class)).activateHandler(IWorkbenchCommandConstants.FILE_REFRESH,
+				new AbstractHandler() {
+					public Object execute(ExecutionEvent event) {
+						viewer.setInput(viewer.getInput());
+						return null;
+					}
+				});
 
 		viewer.getTree().getAccessible().addAccessibleListener(new AccessibleAdapter() {
 			@Override

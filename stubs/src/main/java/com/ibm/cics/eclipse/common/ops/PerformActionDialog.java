@@ -74,7 +74,8 @@ public class PerformActionDialog<T> extends TitleAreaDialog {
 		}
 		super.okPressed();
 		if (failures.getSeverity() != IStatus.OK) {
-			ErrorDialog.openError(getParentShell(), uiDelegate.getOperationName(), null, failures);
+			// One failure is shown by its own message; several under the operation's name.
+			ErrorDialog.openError(getParentShell(), uiDelegate.getOperationName(), null, failures.getChildren().length == 1 ? failures.getChildren()[0] : failures);
 		}
 	}
 }

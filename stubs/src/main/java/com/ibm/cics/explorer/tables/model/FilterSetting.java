@@ -1,5 +1,6 @@
 /*
- * Stand-in for the outside tables model: one filter of a table (attribute, operator, value).
+ * Stand-in for the outside tables model: one filter of a table, an attribute and the value it
+ * equals (EQ, the only operator).
  */
 package com.ibm.cics.explorer.tables.model;
 
@@ -8,21 +9,15 @@ import com.ibm.cics.model.ICICSAttribute;
 public class FilterSetting {
 
 	private final ICICSAttribute<?> attribute;
-	private final FilterOperator operator;
 	private final Object value;
 
-	public FilterSetting(ICICSAttribute<?> attribute, FilterOperator operator, Object value) {
+	public FilterSetting(ICICSAttribute<?> attribute, Object value) {
 		this.attribute = attribute;
-		this.operator = operator;
 		this.value = value;
 	}
 
 	public ICICSAttribute<?> getAttribute() {
 		return attribute;
-	}
-
-	public FilterOperator getOperator() {
-		return operator;
 	}
 
 	public Object getValue() {

@@ -15,7 +15,6 @@ public class Table {
 	private final String name;
 	private final ICICSType<?> type;
 	private final List<FilterSetting> filterSettings = new ArrayList<FilterSetting>();
-	private boolean expanded;
 
 	public Table(String id, String name, ICICSType<?> type) {
 		this.id = id;
@@ -43,11 +42,7 @@ public class Table {
 		return filterSettings;
 	}
 
-	public boolean isExpanded() {
-		return expanded;
-	}
-
+	/** Whether the table's view shows it expanded: nothing here reads it back. */
 	public void setExpanded(boolean expanded) {
-		this.expanded = expanded;
 	}
 }

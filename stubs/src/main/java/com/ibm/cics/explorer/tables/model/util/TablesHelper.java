@@ -10,6 +10,6 @@ import com.ibm.cics.model.ICICSAttribute;
 public class TablesHelper {
 
 	public static FilterSetting createFilterSetting(Object value, ICICSAttribute<?> attribute, FilterOperator operator) {
-		return new FilterSetting(attribute, operator, value);
+		return new FilterSetting(attribute, value);
 	}
 }

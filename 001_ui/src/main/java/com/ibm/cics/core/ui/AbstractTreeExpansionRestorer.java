@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.PriorityBlockingQueue;
@@ -259,7 +260,7 @@ public abstract class AbstractTreeExpansionRestorer {
 
 	private boolean isTargetElement(Object targetElement, Object modelElement) {
 		IElementComparer comparer = viewer.getComparer();
-		return comparer.equals(targetElement, modelElement);
+		return comparer == null ? Objects.equals(targetElement, modelElement) : comparer.equals(targetElement, modelElement);
 	}
 
 	public abstract void dispose();

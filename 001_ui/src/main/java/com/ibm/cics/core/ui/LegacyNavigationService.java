@@ -53,10 +53,9 @@ public class LegacyNavigationService {
 						// there are at most two entries, and each new selection replaces only the
 						// entry of its own kind.
 						Class<? extends IContext> contextType = newContext instanceof ICMASContext ? ICMASContext.class : IContext.class;
-						// Listeners are notified inside setContext, so during contextChanged the
-						// stored object for this key still belongs to the previous selection.
-						setContext(contextType, newContext);
+						// Listeners are notified inside setContext, so the object is stored first.
 						setSelectedObject(contextType, firstElement);
+						setContext(contextType, newContext);
 					}
 				}
 			}

@@ -333,8 +333,8 @@ public class UIHelper {
 	 * @return the field level help context id for a CICS attribute
 	 */
 	public static String getFieldLevelHelpContextId(ICICSAttribute<?> aCICSAttribute, ICICSType<?> cicsType) {
-		// When an attribute is given, its descriptor's help context replaces the type-level one
-		// with no check of the value. The type help is returned only for a null attribute.
+		// When an attribute is given, its descriptor's help context, if it has one, replaces the
+		// type-level one.
 		CICSTypePropertySource typePropertySource = new CICSTypePropertySource((ICICSType) cicsType);		
 		
 		//Use type help by default 
@@ -342,7 +342,10 @@ public class UIHelper {
 				
 		if (aCICSAttribute != null) {
 			//Use field help if available
-			helpContextId = (String) typePropertySource.getPropertyDescriptor(aCICSAttribute.getPropertyId()).getHelpContextIds();
+			String fieldHelpContextId = (String) typePropertySource.getPropertyDescriptor(aCICSAttribute.getPropertyId()).getHelpContextIds();
+			if (fieldHelpContextId != null) {
+				helpContextId = fieldHelpContextId;
+			}
 		}		
 		return helpContextId;
 	}

@@ -291,7 +291,9 @@ public class UIPlugin extends AbstractUIPlugin {
 		connectionContextManager = new ConnectionContextManager(ConnectionsPlugin.getDefault().getConnectionService());
 		
 		//decorator use
-		COLOR_LABEL_DECORATOR = new Color(Display.getDefault(), 148, 123, 66);
+		if (COLOR_LABEL_DECORATOR == null) {
+			COLOR_LABEL_DECORATOR = new Color(Display.getDefault(), 148, 123, 66);
+		}
 		Debug.exit(logger, UIPlugin.class.getName(), "init"); //$NON-NLS-1$
 	}
 
@@ -503,9 +505,16 @@ public class UIPlugin extends AbstractUIPlugin {
 			if (connectionContextManager != null) {
 				connectionContextManager.dispose();
 			}
-			// After these lines, getDefault returns null and imageTable is null. getCPSM, getImage
-			// and the static log helpers must not be called once the plugin has stopped.
+			// After these lines, getDefault returns null and the cached images are disposed. getCPSM,
+			// getImage and the static log helpers must not be called once the plugin has stopped.
+			for (Image image : imageTable.values()) {
+				image.dispose();
+			}
 			imageTable = null;
+			if (COLOR_LABEL_DECORATOR != null) {
+				COLOR_LABEL_DECORATOR.dispose();
+				COLOR_LABEL_DECORATOR = null;
+			}
 			plugin = null;
 			if (closeTransientViewsListener != null) {
 				PlatformUI.getWorkbench().removeWorkbenchListener(closeTransientViewsListener);

@@ -155,6 +155,7 @@ class StepPropertiesTest {
 	void listSplitsOnThePatternKeepingEmptyEntries() throws Exception {
 		assertEquals(List.of("a", "", "b", ""), new ListProperty(CICSUCDStepLabel.BUNDLE_NAME_LIST, true).parse("a,,b,").getValue());
 		assertEquals(List.of("a", "b,c"), new ListProperty(CICSUCDStepLabel.BUNDLE_NAME_LIST, "\\|", true).parse("a|b,c").getValue());
+		assertEquals(List.of(), new ListProperty(CICSUCDStepLabel.BUNDLE_NAME_LIST, false).parse(null).getValue());
 	}
 
 	@Test

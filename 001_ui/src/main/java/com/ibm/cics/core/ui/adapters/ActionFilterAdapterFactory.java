@@ -197,7 +197,7 @@ public class ActionFilterAdapterFactory implements IAdapterFactory {
 		}
 
 		private boolean valueNotNull(ICICSAttribute attribute, Object propertyValue, String valueToRetrieve) {
-			if (valueToRetrieve.length() > 0 && ((ICICSAttribute<?>) attribute).getUnsupportedValue() != propertyValue) {
+			if (propertyValue != null && valueToRetrieve.length() > 0 && ((ICICSAttribute<?>) attribute).getUnsupportedValue() != propertyValue) {
 				return true;
 			}
 			return false;

@@ -245,9 +245,12 @@ public abstract class WLMAbstractRuleRelatedAdapter implements IWLMActiveRuleEdi
 	 */
 	private boolean isTargetRegionAlreadyKnown(String targetRegion, List<ICICSObject> workloadTargets) {
 		for (ICICSObject target : workloadTargets) {
-			// Targets are matched by their target region name with String.equals, so the match is
-			// case-sensitive.
+			// Targets are matched by their target region name, and region definitions by their
+			// name, with String.equals, so the match is case-sensitive.
 			if ((target instanceof IWorkloadTarget) && ((IWorkloadTarget)target).getTargetRegion().equals(targetRegion)) {
+				return true;
+			}
+			if ((target instanceof ICICSRegionDefinition) && ((ICICSRegionDefinition)target).getName().equals(targetRegion)) {
 				return true;
 			}
 		}

@@ -14,6 +14,7 @@ import org.eclipse.help.IHelpResource;
 import org.eclipse.help.ui.internal.views.HelpView;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
 
 /**
@@ -86,9 +87,10 @@ class FLHelpSynchronization {
 	private IViewPart findHelpViewIfVisibleAndUsable() {
 		IViewPart result = null;
 
-		IWorkbenchPage activePage = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
+		IWorkbenchWindow activeWindow = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+		IWorkbenchPage activePage = activeWindow == null ? null : activeWindow.getActivePage();
 
-		IViewPart helpView = activePage.findView(helpViewId);
+		IViewPart helpView = activePage == null ? null : activePage.findView(helpViewId);
 		if (helpView != null && activePage.isPartVisible(helpView)) {
 			// A Help view is available, but is it usable?
 			// Only use it when context help is not set to open in a separate infopop window.

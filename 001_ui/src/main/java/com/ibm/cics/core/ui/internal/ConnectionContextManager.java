@@ -78,13 +78,13 @@ public class ConnectionContextManager extends AbstractContextManager {
 				public void activityChanged(ActivityEvent activityEvent) {
 					IActivity activity = activityEvent.getActivity();
 					systemadminActivity = activity.isEnabled();
-					// Disabling the activity runs disconnected(), which also clears cpsm.
-					// Re-enabling afterwards leaves both contexts inactive until the next
-					// ConnectedEvent.
+					// Disabling the activity deactivates both contexts but keeps cpsm, so
+					// re-enabling it reruns the permission checks.
 					if (systemadminActivity && cpsm != null) {
 						connected(cpsm);
 					} else {
-						disconnected();
+						deactivate(CANCREATE_CICSDEF_CTX_ID);
+						deactivate(CANCREATE_CPSMDEF_CTX_ID);
 					}
 				}
 			});

@@ -22,6 +22,7 @@ import org.eclipse.ui.IPageLayout;
 import org.eclipse.ui.IPerspectiveFactory;
 import org.eclipse.ui.IPlaceholderFolderLayout;
 import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
 
 /**
@@ -72,7 +73,8 @@ public abstract class AbstractSMPerspective implements IPerspectiveFactory {
 		// hide the editor area if there are no editors open. 
 		boolean visible = false;
 		// The editor area is shown only if the active page already has an active editor.
-		IWorkbenchPage activePage = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
+		IWorkbenchWindow activeWindow = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+		IWorkbenchPage activePage = activeWindow == null ? null : activeWindow.getActivePage();
 		if(activePage!=null) {
 			IEditorPart activeEditor = activePage.getActiveEditor();
 			Debug.event(logger, AdminPerspective.class.getName(), "createInitialLayout", activeEditor);//$NON-NLS-1$

@@ -48,6 +48,27 @@ public abstract class AbstractTreeContentProvider implements
 	}
 
 	/**
+	 * Links the elements of the tree again through getParent, after its shape has changed. The
+	 * leaves are kept, and the links above them are built anew.
+	 */
+	protected void relink() {
+		Set<Object> leaves = new LinkedHashSet<Object>();
+		if (childrenMap != null) {
+			for (Set<Object> children : childrenMap.values()) {
+				for (Object child : children) {
+					if (!childrenMap.containsKey(child)) {
+						leaves.add(child);
+					}
+				}
+			}
+		}
+		initialize(leaves);
+		if (treeViewer != null) {
+			treeViewer.refresh();
+		}
+	}
+
+	/**
 	 * Links the child to its parent, then that parent to its own parent, and so on. It stops at
 	 * the first link that already exists, because everything above it is then already linked. For
 	 * example, C under P under G (G has no parent) gives P→C, G→P, then input→G.
@@ -96,12 +117,14 @@ public abstract class AbstractTreeContentProvider implements
          remove(grandchild, false);
       }
       Object parent = getParent(child);
-      if (parent != null) {
-         if (remove(parent, child)) {
-            if (refresh) {
-               treeViewer.refresh(parent);   
-            }
-         }   
+      if (parent == null) {
+         // A top-level element is stored under the input key, as add stores it.
+         parent = input;
+      }
+      if (remove(parent, child)) {
+         if (refresh) {
+            treeViewer.refresh(parent);   
+         }
       }        
    }
 	

@@ -36,9 +36,9 @@ public class CICSObjectTreeContentProvider extends AbstractTreeContentProvider {
     */
    public void setGroupTypes(boolean groupTypes) {
       this.groupTypes = groupTypes;
-      // Links built with the old grouping shape no longer match getParent, so the whole tree is
-      // rebuilt.
-      clear();
+      // Links built with the old grouping shape no longer match getParent, so the tree's objects
+      // are linked again.
+      relink();
    }
 
    @Override

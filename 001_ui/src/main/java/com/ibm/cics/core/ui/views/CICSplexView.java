@@ -305,7 +305,7 @@ public class CICSplexView extends AbstractResourcesTreeView {
 			for (TreeItem cicsPlexTreeItem : viewer.getTree().getItems()) {
 				Object data = cicsPlexTreeItem.getData();
 				if (data instanceof ICICSplex && (((ICICSplex) data).getName().equals(cicsPlexName))) {
-					cicsPlexName = null;
+					initialCICSPlexName = null;
 					viewer.getTree().showItem(cicsPlexTreeItem);
 					viewer.getTree().select(cicsPlexTreeItem);
 					// When a region is still to be focused, the plex is selected in the tree
@@ -332,7 +332,7 @@ public class CICSplexView extends AbstractResourcesTreeView {
 					if (data instanceof IManagedRegion && ((IManagedRegion) data).getName().equals(masName)) {
 						viewer.getTree().showItem(regionTreeItem);
 						viewer.setSelection(new StructuredSelection(data));
-						masName = null;
+						initialMasNameToFocusOn = null;
 						break;
 					}
 				}

@@ -658,9 +658,10 @@ public class FilterManager {
 				ICICSAttribute<?> attribute = elementType.findAttributeByID(id);
 				String value = NONE;
 				// StringTokenizer skips empty tokens, so "status=" gives only the id, and the
-				// value stays NONE.
+				// value stays NONE. Otherwise the value is the rest after the first "=", which may
+				// hold more of them, as in "use=>=5".
 				if (property.hasMoreTokens()) {
-					value = property.nextToken();
+					value = property.nextToken("").substring(1); //$NON-NLS-1$
 				}
 				DEBUG.event("loadFilterProperties", id); //$NON-NLS-1$
 				addFilterProperty(attribute, value);
@@ -1114,10 +1115,10 @@ public class FilterManager {
 		}
 		
 		/**
-		 * Removes every occurrence of the operator and then trims, so ">= 10" gives "10".
+		 * Removes the leading operator, if there is one, and then trims, so ">= 10" gives "10".
 		 */
 		private String stripOperator(String operand, String filterString) {
-			return filterString.replaceAll(operand, "").trim();
+			return (filterString.startsWith(operand) ? filterString.substring(operand.length()) : filterString).trim();
 		}
 		
 		@Override

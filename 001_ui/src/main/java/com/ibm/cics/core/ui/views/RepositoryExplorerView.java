@@ -2,6 +2,7 @@ package com.ibm.cics.core.ui.views;
 
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.ui.PluginConstants;
+import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.core.ui.adapters.InstallTargetWorkbenchAdapter;
 import com.ibm.cics.core.ui.adapters.RepositoryWorkbenchAdapter;
 import com.ibm.cics.core.ui.adapters.RootRepositoriesWorkbenchAdapter;
@@ -64,7 +65,7 @@ public class RepositoryExplorerView extends AbstractResourcesTreeView {
 					// back to the default comparison on the unwrapped targets.
 					if (t1 instanceof CICSRegionDefinitionInstallTarget && t2 instanceof CICSRegionGroupDefinitionInstallTarget) {
 						return -1;
-					} else if (t2 instanceof CICSRegionGroupDefinitionInstallTarget && t1 instanceof CICSRegionDefinitionInstallTarget) {
+					} else if (t1 instanceof CICSRegionGroupDefinitionInstallTarget && t2 instanceof CICSRegionDefinitionInstallTarget) {
 						return 1;
 					} else {
 						return super.compare(viewer, t1, t2);
@@ -129,7 +130,7 @@ public class RepositoryExplorerView extends AbstractResourcesTreeView {
 				imageDescriptor = ((IDeferredWorkbenchAdapter) object).getImageDescriptor(object);
 			}
 			// A missing descriptor gives no image.
-			return imageDescriptor == null ? null : imageDescriptor.createImage();
+			return imageDescriptor == null ? null : UIPlugin.getImage(imageDescriptor);
 		}
 
 	}

@@ -419,9 +419,8 @@ public abstract class ResourcesView extends ViewPart {
 	}
 
 	protected void removeListeners() {
-		// Removal goes through the active window's part service, not the window the listener was
-		// added to, and nothing is removed when no window is active.
-		IWorkbenchWindow activeWorkbenchWindow = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+		// Removal goes through the part service of the window the listener was added to.
+		IWorkbenchWindow activeWorkbenchWindow = getSite().getPage().getWorkbenchWindow();
 		if (activeWorkbenchWindow != null) {
 			IPartService partService = activeWorkbenchWindow.getPartService();
 			partService.removePartListener(partListener);

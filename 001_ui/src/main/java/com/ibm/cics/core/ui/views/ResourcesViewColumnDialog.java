@@ -28,6 +28,7 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.dialogs.FilteredTree;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
@@ -89,18 +90,18 @@ public class ResourcesViewColumnDialog extends ColumnDialog {
 
 	/**
 	 * Shows help for the first selected column, or for the dialog when nothing is selected. Events
-	 * from anything but a FilteredTree are ignored. The help context id is cast to String, so each
+	 * from anything but a FilteredTree or its tree are ignored. The help context id is cast to String, so each
 	 * descriptor must supply a single id.
 	 */
 	private void showHelpForTableItem(TypedEvent e) {
-		if (e.widget instanceof FilteredTree) {
-			FilteredTree tree = ((FilteredTree) e.widget);
+		if (e.widget instanceof FilteredTree || e.widget instanceof Tree) {
+			Tree tree = e.widget instanceof Tree ? (Tree) e.widget : ((FilteredTree) e.widget).getViewer().getTree();
 
 			// Check if anything is highlighted
-			if (tree.getViewer().getTree().getSelectionCount() > 0) {
+			if (tree.getSelectionCount() > 0) {
 
 				// Get selected item
-				TreeItem ti = tree.getViewer().getTree().getSelection()[0];
+				TreeItem ti = tree.getSelection()[0];
 
 				IPropertyDescriptor pd = (IPropertyDescriptor) ti.getData();
 				FLHSupport.showHelp((String)pd.getHelpContextIds());

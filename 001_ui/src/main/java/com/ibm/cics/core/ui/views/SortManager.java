@@ -269,6 +269,7 @@ public class SortManager {
 	 */
 	public void clearSort() {
 		List<SortData> empty = new ArrayList<SortData>();
+		sortVeto = false;
 		notifyPreSort(empty);
 		if (!sortVeto) {		
 			sortDatas.clear();						

@@ -119,14 +119,14 @@ public abstract class TextContextComposite extends Composite {
 			public void handleChange(ChangeEvent event) {
 				contextBox.setForeground(Display.getCurrent().getSystemColor(SWT.COLOR_BLACK));
 				DecoratorHelper.clearInfo(contextBox);
+				// A null region map tells validateInput to request regions and groups for the new
+				// CICSplex the next time it sees a valid context.
+				clearScope();
 				validateInput();
 				//As the context has changed we should wipe the scope entered
 				if (!scopeBox.getText().contentEquals("")) { //$NON-NLS-1$
 					scopeBox.setText(""); //$NON-NLS-1$
 				}
-				// A null region map tells validateInput to request regions and groups for the new
-				// CICSplex the next time it sees a valid context.
-				clearScope();
 			}
 		});
 
@@ -258,6 +258,10 @@ public abstract class TextContextComposite extends Composite {
 					// The loader calls back on a job thread, up to twice per load; widget access
 					// has to move to the UI thread.
 					Display.getDefault().asyncExec(() -> {
+						if (isDisposed()) {
+							// The view was closed whilst we were waiting
+							return;
+						}
 						if (!cicsplex.getName().equals(contextBox.getText())) {
 							//The user has changed cicsplex whilst we were waiting
 							return;
@@ -337,7 +341,11 @@ public abstract class TextContextComposite extends Composite {
 
 					contextAutoCompleteField
 							.setProposals(cicsplexes.keySet().toArray(TextContextComposite.EMPTY_STRING_ARRAY));
-					Display.getDefault().asyncExec(() -> validateInput());
+					Display.getDefault().asyncExec(() -> {
+						if (!isDisposed()) {
+							validateInput();
+						}
+					});
 
 				}
 			});

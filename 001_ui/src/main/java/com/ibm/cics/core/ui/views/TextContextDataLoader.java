@@ -15,6 +15,7 @@ import com.ibm.cics.model.IManagedRegion;
 import java.io.Serializable;
 import java.lang.ref.SoftReference;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -106,7 +107,8 @@ public class TextContextDataLoader {
 	public void loadRegionsAndGroups(final ICICSplex cicsplex, final RegionAndGroupLoaderListener listener) {
 		debug.enter("loadRegionsAndGroups", cicsplex); //$NON-NLS-1$
 		// Regions and groups share one map keyed by name. A group named like a region replaces it.
-		final Map<String, ICICSObject> icicsObjectMapOfRegionsAndGroups = new HashMap<String, ICICSObject>(); //assume region names and group names are distinct
+		// It is synchronized, because listeners read it while the other job may still fill it.
+		final Map<String, ICICSObject> icicsObjectMapOfRegionsAndGroups = Collections.synchronizedMap(new HashMap<String, ICICSObject>()); //assume region names and group names are distinct
 		final RegionAndGroups regionAndGroups;
 
 		// Lookup and insert share one lock, so concurrent requests for one CICSplex create at most

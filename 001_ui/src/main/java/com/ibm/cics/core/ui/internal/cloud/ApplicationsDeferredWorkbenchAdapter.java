@@ -76,9 +76,9 @@ public class ApplicationsDeferredWorkbenchAdapter extends RootDeferredWorkbenchA
 
 	@Override
 	protected int compare(IApplication application1, IApplication application2) {
-		// Names are tested with case-sensitive equals but ordered ignoring case. So "App" and
-		// "app" return 0 without comparing versions.
-		if (!application1.getName().equals(application2.getName())) {
+		// Names are ordered ignoring case, then versions; names that differ only in case are
+		// ordered case-sensitively last.
+		if (!application1.getName().equalsIgnoreCase(application2.getName())) {
 			return application1.getName().compareToIgnoreCase(application2.getName());
 		} else if (!application1.getMajorVersion().equals(application2.getMajorVersion())) {
 			return application1.getMajorVersion().compareTo(application2.getMajorVersion());
@@ -87,7 +87,7 @@ public class ApplicationsDeferredWorkbenchAdapter extends RootDeferredWorkbenchA
 		} else if (!application1.getMicroVersion().equals(application2.getMicroVersion())) {
 			return application1.getMicroVersion().compareTo(application2.getMicroVersion());
 		}
-		return 0;
+		return application1.getName().compareTo(application2.getName());
 	}
 	
 }

@@ -7,6 +7,8 @@ import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.model.IManagedRegion;
 import com.ibm.cics.model.ui.ModelUIPlugin;
 
+import java.util.Objects;
+
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.jobs.ISchedulingRule;
 import org.eclipse.jface.resource.ImageDescriptor;
@@ -95,8 +97,7 @@ final class ManagedRegionDeferredWorkbenchAdapter extends AbstractCPSMDeferredWo
 	
 	@Override
 	public String getDecorateText(IDecorationContext context) {
-		// A null state throws NullPointerException here, unlike getImageDescriptor, which handles
-		// it.
-		return managedRegion.getState().toString();
+		// A null state gives no decoration.
+		return Objects.toString(managedRegion.getState(), ""); //$NON-NLS-1$
 	}
 }

@@ -61,7 +61,7 @@ public class ShowBundlesForManagementPartAction implements IActionDelegate, IHan
 	 * Set first from the selected object's key, then narrowed to a region group by a background
 	 * job. It is read whenever the table view asks for its context.
 	 */
-	private ScopedContext context;
+	private volatile ScopedContext context;
 
 	/* (non-Javadoc)
 	 * @see org.eclipse.ui.IActionDelegate#run(org.eclipse.jface.action.IAction)
@@ -118,6 +118,7 @@ public class ShowBundlesForManagementPartAction implements IActionDelegate, IHan
 					IPrimaryKey key = (IPrimaryKey) ((ICoreObject)object).getAdapter(IPrimaryKey.class);
 					if (key != null) {
 						context = new ScopedContext(key.getContext(), null);
+						final ScopedContext partContext = context;
 						final FilteredContext filteredContext = new FilteredContext(context);
 						// set the filter context's REGIONTYPE attribute to be the regiontype of the management part
 						filteredContext.setAttributeValue(CICSRegionGroupDefinitionType.REGIONTYPE, part.getRegionType());
@@ -130,8 +131,11 @@ public class ShowBundlesForManagementPartAction implements IActionDelegate, IHan
 								try {
 									ICPSM cpsm = ((ICoreObject)object).getCPSM();
 									ICICSRegionGroupDefinition[] regGroups = (ICICSRegionGroupDefinition[]) cpsm.getDefinitions2((ICICSType) CICSRegionGroupDefinitionType.getInstance(), filteredContext);
-									// The first region group returned is used.
-									context = new ScopedContext(context.getContext(), regGroups[0].getGroup());
+									// The first region group returned is used, unless another part has
+									// been selected since.
+									if (regGroups.length > 0 && context == partContext) {
+										context = new ScopedContext(partContext.getContext(), regGroups[0].getGroup());
+									}
 								} catch (CICSSystemManagerException e) {
 									Debug.error(logger, getClass().getName(), "selectionChanged", e);
 								}

@@ -2,6 +2,7 @@ package com.ibm.cics.core.ui.internal.cloud;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cics.core.model.BundleType;
 import com.ibm.cics.core.model.Context;
@@ -14,10 +15,19 @@ import com.ibm.cics.explorer.tables.model.Table;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.IManagementPart;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.jobs.IJobChangeEvent;
+import org.eclipse.core.runtime.jobs.IJobChangeListener;
+import org.eclipse.core.runtime.jobs.Job;
+import org.eclipse.core.runtime.jobs.JobChangeAdapter;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** Show Bundles of the sample's management parts: each part gets one table of bundles, filtered by the part. */
 class ShowBundlesForManagementPartActionTest {
@@ -45,5 +55,29 @@ class ShowBundlesForManagementPartActionTest {
 			FilterSetting filter = tables.get(i).getFilterSettings().get(0);
 			assertEquals(List.of(BundleType.MGMTPART, ((IManagementPart) parts[i]).getId()), List.of(filter.getAttribute(), filter.getValue()));
 		}
+	}
+
+	@Test
+	void aPartOfARegionTypeWithoutGroupKeepsTheCICSplexContext(@TempDir Path dir) throws Exception {
+		Path data = Files.writeString(dir.resolve("part.cics"), "CICSPLEX PLEXA - NAME=PLEXA\n"
+				+ "MGMTPART PLEXA - ID=APP.NONE BUNDLEID=APPBUND REGIONTYPE=NONE PLATFORMDEFINITIONNAME=PLAT\n");
+		InMemoryCPSM cpsm = TestServer.connect(data);
+		List<IStatus> results = new CopyOnWriteArrayList<IStatus>();
+		IJobChangeListener listener = new JobChangeAdapter() {
+			@Override
+			public void done(IJobChangeEvent event) {
+				results.add(event.getResult());
+			}
+		};
+		Job.getJobManager().addJobChangeListener(listener);
+		try {
+			new ShowBundlesForManagementPartAction().selectionChanged(null,
+					new StructuredSelection(cpsm.getDefinitions2(ManagementPartType.getInstance(), new Context("PLEXA"))[0]));
+			Job.getJobManager().join(null, null);
+		} finally {
+			Job.getJobManager().removeJobChangeListener(listener);
+		}
+		assertEquals(1, results.size());
+		assertTrue(results.get(0).isOK(), results.get(0).toString());
 	}
 }

@@ -25,9 +25,9 @@ public class Application {
 		 
 		// CommonCICSNameProperty returns the name trimmed and uppercased, so "myappl" is stored as
 		// "MYAPPL".
-		this.appldef = (String) new CommonCICSNameProperty(CICSUCDStepLabel.APPLICATION_DEFINITION_NAME, true).parse(appldef).getValue();
-		this.platdef = (String)new CommonCICSNameProperty(CICSUCDStepLabel.PLATFORM_DEFINITION_NAME, true).parse(platdef).getValue();
-		long[] applversions = (long[])new VersionProperty(CICSUCDStepLabel.APPLICATION_VERSION, true).parse(applversion).getValue();
+		this.appldef = new CommonCICSNameProperty(CICSUCDStepLabel.APPLICATION_DEFINITION_NAME, true).parse(appldef).getValue();
+		this.platdef = new CommonCICSNameProperty(CICSUCDStepLabel.PLATFORM_DEFINITION_NAME, true).parse(platdef).getValue();
+		long[] applversions = new VersionProperty(CICSUCDStepLabel.APPLICATION_VERSION, true).parse(applversion).getValue();
 		// Indices 0, 1 and 2 of the parsed version are taken as major, minor and micro, in that
 		// order.
 		majorversion=applversions[0]; 
@@ -40,11 +40,11 @@ public class Application {
 	 * single version string.
 	 */
 	public  Application(String appldef,String majorversion,String minorversion,String microversion,String platdef) throws ParsePropertyException, RequiredPropertyException, PropertyException{
-		 this.appldef = (String) new CommonCICSNameProperty(CICSUCDStepLabel.APPLICATION_DEFINITION_NAME, true).parse(appldef).getValue();
-		 this.platdef = (String)new CommonCICSNameProperty(CICSUCDStepLabel.PLATFORM_DEFINITION_NAME, true).parse(platdef).getValue();
-		 this.majorversion=(Long) new LongProperty(CICSUCDStepLabel.MAJOR_VERSION,true).parse(majorversion).getValue();
-		 this.minorversion=(Long) new LongProperty(CICSUCDStepLabel.MINOR_VERSION,true).parse(minorversion).getValue();
-		 this.microversion=(Long) new LongProperty(CICSUCDStepLabel.MICRO_VERSION,true).parse(microversion).getValue();
+		 this.appldef = new CommonCICSNameProperty(CICSUCDStepLabel.APPLICATION_DEFINITION_NAME, true).parse(appldef).getValue();
+		 this.platdef = new CommonCICSNameProperty(CICSUCDStepLabel.PLATFORM_DEFINITION_NAME, true).parse(platdef).getValue();
+		 this.majorversion=new LongProperty(CICSUCDStepLabel.MAJOR_VERSION,true).parse(majorversion).getValue();
+		 this.minorversion=new LongProperty(CICSUCDStepLabel.MINOR_VERSION,true).parse(minorversion).getValue();
+		 this.microversion=new LongProperty(CICSUCDStepLabel.MICRO_VERSION,true).parse(microversion).getValue();
 		 		
 	}
 

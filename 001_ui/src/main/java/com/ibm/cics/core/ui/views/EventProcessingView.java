@@ -35,9 +35,7 @@ public class EventProcessingView extends ResourcesView {
 
 	@Override
 	protected List<ICICSAttribute<?>> getDefaultColumns() {
-		// The cast fixes the element type that Arrays.asList infers. From the arguments alone it
-		// could infer a narrower type that is not assignable to List<ICICSAttribute<?>>.
-		return Arrays.asList((ICICSAttribute<?>) EventProcessingType.REGION_NAME,
+		return Arrays.asList(EventProcessingType.REGION_NAME,
 				EventProcessingType.EVENT_PROCESSING_STATUS, EventProcessingType.PUT_EVENTS,
 				EventProcessingType.CURRENT_EVENT_CAPTURE_QUEUE,
 				EventProcessingType.CURRENT_TRANSACTIONAL_QUEUE);

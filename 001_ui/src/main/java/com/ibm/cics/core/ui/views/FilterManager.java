@@ -1117,8 +1117,8 @@ public class FilterManager {
 		/**
 		 * Removes the leading operator, if there is one, and then trims, so ">= 10" gives "10".
 		 */
-		private String stripOperator(String operand, String filterString) {
-			return (filterString.startsWith(operand) ? filterString.substring(operand.length()) : filterString).trim();
+		private String stripOperator(String operator, String filterString) {
+			return (filterString.startsWith(operator) ? filterString.substring(operator.length()) : filterString).trim();
 		}
 		
 		@Override

@@ -28,14 +28,13 @@ class ListProperty extends StepProperty<List<String>> {
 
 		// A negative limit keeps trailing empty substrings, so every
 		// delimiter found yields a substring.
-		String value = propertyValue;
 		// An omitted optional property gives an empty list.
-		if (value == null) {
+		if (propertyValue == null) {
 			return Arrays.asList();
 		}
 		// Empty input gives a one-element list holding "", and "a,,b" gives three elements.
 		// Arrays.asList is fixed-size, so add and remove throw.
-		return Arrays.asList(value.split(delimPattern, -1));
+		return Arrays.asList(propertyValue.split(delimPattern, -1));
 	}
 
 }

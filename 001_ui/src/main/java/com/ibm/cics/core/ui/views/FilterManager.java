@@ -855,9 +855,8 @@ public class FilterManager {
 		return fc;
 	}
 
-	@SuppressWarnings("unchecked")
 	private static <T> void setAttributeValue(FilteredContext fc, ICICSAttribute<T> attr, String stringValue) {
-		T value = (T) attr.externalToInternal(stringValue);
+		T value = attr.externalToInternal(stringValue);
 		fc.setAttributeValue(attr, value);
 	}
 

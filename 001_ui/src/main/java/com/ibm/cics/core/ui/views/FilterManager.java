@@ -762,9 +762,8 @@ public class FilterManager {
 				filterString = filterData.getFilterString();
 			}
 		}
-		String value = filterString;
-		FilterControlContribution filterControl = new FilterControlContribution(descriptor, permitted, value, runFilterAction);
-		DEBUG.event("addFilterToolBarContributions", descriptor, value); //$NON-NLS-1$
+		FilterControlContribution filterControl = new FilterControlContribution(descriptor, permitted, filterString, runFilterAction);
+		DEBUG.event("addFilterToolBarContributions", descriptor, filterString); //$NON-NLS-1$
 		// Each new control is put at the front of the filter group, so controls appear in reverse
 		// order of creation.
 		toolBarManager.prependToGroup(FILTER_GROUP_NAME, filterControl);

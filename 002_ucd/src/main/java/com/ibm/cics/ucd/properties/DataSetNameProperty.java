@@ -48,8 +48,8 @@ public class DataSetNameProperty extends StringProperty {
     private void validateLengthofSection(String propertyValue) throws ParsePropertyException {
         final int MAX_SECTION_LENGTH = 8;
 
-        String[] splictedString = propertyValue.split("[.]");
-        for (String s : splictedString) {
+        String[] qualifiers = propertyValue.split("[.]");
+        for (String s : qualifiers) {
             if (s.length() > MAX_SECTION_LENGTH) {
                 throw new ParsePropertyException(CICSUCDMessage.InvalidFormat);
             }

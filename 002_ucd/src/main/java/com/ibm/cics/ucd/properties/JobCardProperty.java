@@ -17,8 +17,8 @@ public class JobCardProperty extends StringProperty {
     protected String validate(String propertyValue) throws ParsePropertyException {
         // Splits on "\n" only, so a trailing '\r' from CRLF text counts toward the limit. A
         // 72-character line passes and a 73-character line fails.
-        String[] splited = propertyValue.split("\n");
-        for (String it : splited) {
+        String[] lines = propertyValue.split("\n");
+        for (String it : lines) {
             if (it.length() > MAX_ROW_LENGTH) {
                 throw new ParsePropertyException(CICSUCDMessage.InvalidJobCard);
             }

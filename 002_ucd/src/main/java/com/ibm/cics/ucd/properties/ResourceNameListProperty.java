@@ -56,9 +56,9 @@ class ResourceNameListProperty extends ListProperty {
      * The final false disallows wildcards. Every element passes through this method, which is what
      * the wildcard subclass overrides.
      */
-    protected String validate(String label, String resourceNmae, String resourceType,
+    protected String validate(String label, String resourceName, String resourceType,
             boolean isNameCaseSensitive) throws ParsePropertyException {
-        return resourceNameValidator.validate(label, resourceNmae, resourceType,
+        return resourceNameValidator.validate(label, resourceName, resourceType,
                 isNameCaseSensitive, false);
     }
 

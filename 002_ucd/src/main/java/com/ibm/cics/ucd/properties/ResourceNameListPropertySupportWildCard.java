@@ -30,8 +30,8 @@ class ResourceNameListPropertySupportWildCard extends ResourceNameListProperty{
 	 * parseValue calls this override.
 	 */
 	@Override
-	protected String validate(String label, String resourceNmae, String resourceType, boolean isNameCaseSensitive) throws ParsePropertyException {
-	    return resourceNameValidator.validate(label, resourceNmae, resourceType, isNameCaseSensitive, true);
+	protected String validate(String label, String resourceName, String resourceType, boolean isNameCaseSensitive) throws ParsePropertyException {
+	    return resourceNameValidator.validate(label, resourceName, resourceType, isNameCaseSensitive, true);
 	}
 
 }

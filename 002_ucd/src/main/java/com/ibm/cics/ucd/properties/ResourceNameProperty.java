@@ -27,8 +27,8 @@ public class ResourceNameProperty extends StringProperty {
 	protected String parseValue(String propertyValue) throws ParsePropertyException {
 		// The validator checks the result of StringProperty's parsing, not the raw input.
 		// Wildcards are disallowed here because the last argument is false.
-		String resoureName = super.parseValue(propertyValue);
-		return resourceNameValidator.validate(label, resoureName, resourceType, isNameCaseSensitive, false);
+		String resourceName = super.parseValue(propertyValue);
+		return resourceNameValidator.validate(label, resourceName, resourceType, isNameCaseSensitive, false);
 	}
 
 }

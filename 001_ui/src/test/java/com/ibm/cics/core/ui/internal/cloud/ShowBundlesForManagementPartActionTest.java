@@ -66,9 +66,13 @@ class ShowBundlesForManagementPartActionTest {
 		IJobChangeListener listener = new JobChangeAdapter() {
 			@Override
 			public void done(IJobChangeEvent event) {
-				results.add(event.getResult());
+				if (CloudMessages.pending.equals(event.getJob().getName())) {
+					results.add(event.getResult());
+				}
 			}
 		};
+		// Jobs of earlier tests finish first, and only the action's own job counts.
+		Job.getJobManager().join(null, null);
 		Job.getJobManager().addJobChangeListener(listener);
 		try {
 			new ShowBundlesForManagementPartAction().selectionChanged(null,

@@ -8,7 +8,6 @@ import com.ibm.cics.core.model.ResourceGroupDefinitionType;
 import com.ibm.cics.core.model.TransactionDefinitionType;
 import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.eclipse.common.AbstractContextManager;
-import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.sm.comm.ICICSOperation;
 
 import org.eclipse.ui.PlatformUI;
@@ -116,13 +115,13 @@ public class ConnectionContextManager extends AbstractContextManager {
 	void connected(ICPSM cpsm) {
 		this.cpsm = cpsm;
 		boolean canCreateCpsmDef = cpsm.checkPermission(ICICSOperation.CREATE,
-				(ICICSType) ResourceGroupDefinitionType.getInstance());
+				ResourceGroupDefinitionType.getInstance());
 		if (canCreateCpsmDef && systemadminActivity) {
 			activate(CANCREATE_CPSMDEF_CTX_ID);
 		}
 
 		boolean canCreateCicsDef = cpsm.checkPermission(ICICSOperation.CREATE,
-				(ICICSType) TransactionDefinitionType.getInstance());
+				TransactionDefinitionType.getInstance());
 		if (canCreateCicsDef && systemadminActivity) {
 			activate(CANCREATE_CICSDEF_CTX_ID);
 		}

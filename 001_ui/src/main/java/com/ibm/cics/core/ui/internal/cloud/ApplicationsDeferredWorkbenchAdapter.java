@@ -7,7 +7,6 @@ import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.model.IApplication;
 import com.ibm.cics.model.IApplicationDefinition;
-import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.sm.comm.IContext;
 import com.ibm.cics.sm.comm.IPrimaryKey;
 
@@ -22,7 +21,7 @@ public class ApplicationsDeferredWorkbenchAdapter extends RootDeferredWorkbenchA
 
 	
 	public ApplicationsDeferredWorkbenchAdapter(CloudInput cloudInput, IContext rootContext) {
-		super(cloudInput, rootContext, (ICICSType) ApplicationType.getInstance(), (ICICSType) ApplicationDefinitionType.getInstance());
+		super(cloudInput, rootContext, ApplicationType.getInstance(), ApplicationDefinitionType.getInstance());
 	}
 
 	static final String COPYRIGHT = "Licensed Materials - Property of Example Corp 5655-Y04 (c) Copyright Example Corp. 2012, 2015 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp."; //$NON-NLS-1$

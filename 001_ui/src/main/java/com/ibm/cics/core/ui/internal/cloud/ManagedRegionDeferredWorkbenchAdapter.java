@@ -3,7 +3,6 @@ package com.ibm.cics.core.ui.internal.cloud;
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.core.model.ManagedRegionType;
 import com.ibm.cics.core.ui.UIPlugin;
-import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.model.IManagedRegion;
 import com.ibm.cics.model.ui.ModelUIPlugin;
 
@@ -53,7 +52,7 @@ final class ManagedRegionDeferredWorkbenchAdapter extends AbstractCPSMDeferredWo
 		// Only ACTIVE shows the type image. Every other state, including null, shows the disabled
 		// image.
 		if (managedRegion.getState() == IManagedRegion.StateValue.ACTIVE) {
-			return ModelUIPlugin.getTypeImageDescriptor((ICICSType<?>)ManagedRegionType.getInstance());
+			return ModelUIPlugin.getTypeImageDescriptor(ManagedRegionType.getInstance());
 		} else {
 			return UIPlugin.IMGD_DISABLED_MANAGED_REGION;
 		}

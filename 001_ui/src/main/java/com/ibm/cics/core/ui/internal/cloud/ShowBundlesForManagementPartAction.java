@@ -18,7 +18,6 @@ import com.ibm.cics.explorer.tables.model.util.TablesHelper;
 import com.ibm.cics.explorer.tables.ui.TableView;
 import com.ibm.cics.explorer.tables.ui.internal.BaseContextProvider;
 import com.ibm.cics.model.ICICSRegionGroupDefinition;
-import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.model.IManagementPart;
 import com.ibm.cics.sm.comm.IContext;
 import com.ibm.cics.sm.comm.IPrimaryKey;
@@ -80,7 +79,7 @@ public class ShowBundlesForManagementPartAction implements IActionDelegate, IHan
 				if (table==null) {
 					// A new bundle table is filtered to MGMTPART equal to this part's ID. It is
 					// then stored in the default registry so the next run finds it.
-					table = AllTableDefaults.createDefaultTable(null, tableName, (ICICSType) BundleType.getInstance());
+					table = AllTableDefaults.createDefaultTable(null, tableName, BundleType.getInstance());
 					FilterSetting filterSetting = TablesHelper.createFilterSetting(part.getId(), BundleType.MGMTPART, FilterOperator.EQ);
 					table.getFilterSettings().add(filterSetting);
 					table.setExpanded(true);
@@ -130,7 +129,7 @@ public class ShowBundlesForManagementPartAction implements IActionDelegate, IHan
 							protected IStatus run(IProgressMonitor monitor) {
 								try {
 									ICPSM cpsm = ((ICoreObject)object).getCPSM();
-									ICICSRegionGroupDefinition[] regGroups = (ICICSRegionGroupDefinition[]) cpsm.getDefinitions2((ICICSType) CICSRegionGroupDefinitionType.getInstance(), filteredContext);
+									ICICSRegionGroupDefinition[] regGroups = (ICICSRegionGroupDefinition[]) cpsm.getDefinitions2(CICSRegionGroupDefinitionType.getInstance(), filteredContext);
 									// The first region group returned is used, unless another part has
 									// been selected since.
 									if (regGroups.length > 0 && context == partContext) {

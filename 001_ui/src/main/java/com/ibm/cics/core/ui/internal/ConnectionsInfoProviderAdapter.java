@@ -34,7 +34,7 @@ public class ConnectionsInfoProviderAdapter implements IConnectionsInfoProvider 
 	public IConnectionDescriptor[] getDescriptors() {
 		// Copies the provider's collection into an array. The typed empty array fixes the element
 		// type, and an empty collection yields an empty array.
-		return (IConnectionDescriptor[]) cip.getDescriptors().toArray(new IConnectionDescriptor[0]);
+		return cip.getDescriptors().toArray(new IConnectionDescriptor[0]);
 	}
 
 	/**

@@ -100,7 +100,7 @@ public class ApplicationRegionTypesNodeDeferredWorkbenchAdapter extends Abstract
 					}
 				}
 				if (!alreadyExists) {
-					regionTypes.add((ICICSRegionGroupDefinition) result);
+					regionTypes.add(regionType);
 				}
 			}
 		}

@@ -5,7 +5,6 @@ import com.ibm.cics.core.model.CICSRegionGroupDefinitionType;
 import com.ibm.cics.core.model.CICSSystemManagerException;
 import com.ibm.cics.core.model.EqualityHelper;
 import com.ibm.cics.core.model.FilteredContext;
-import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.ICICSRegionGroupDefinition;
 import com.ibm.cics.model.IPlatform;
 
@@ -21,9 +20,8 @@ final class PlatformRegionTypesNodeDeferredWorkbenchAdapter extends	AbstractRegi
     
     private final IPlatform platform;
     
-    PlatformRegionTypesNodeDeferredWorkbenchAdapter(final Object anInput, final IPlatform aPlatform) {
-        // The input must be a CloudInput, or this cast throws ClassCastException.
-        super((CloudInput) anInput);
+    PlatformRegionTypesNodeDeferredWorkbenchAdapter(final CloudInput anInput, final IPlatform aPlatform) {
+        super(anInput);
         DEBUG.enter("constructor", this, aPlatform); //$NON-NLS-1$
         this.platform = aPlatform;
         DEBUG.exit("constructor"); //$NON-NLS-1$
@@ -48,9 +46,9 @@ final class PlatformRegionTypesNodeDeferredWorkbenchAdapter extends	AbstractRegi
         try {
             List<ICICSRegionGroupDefinition> results = getCICSObjects(CICSRegionGroupDefinitionType.getInstance(), filteredContext);
 
-            for (ICICSObject item : results) {
+            for (ICICSRegionGroupDefinition item : results) {
                 // Definitions whose region type is empty never appear as children.
-                if (((ICICSRegionGroupDefinition) item).getRegiontype().length() > 0) {
+                if (item.getRegiontype().length() > 0) {
                     listRegionTypes.add(item);
                 }
             }

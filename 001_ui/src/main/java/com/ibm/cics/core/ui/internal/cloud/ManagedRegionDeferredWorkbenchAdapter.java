@@ -29,9 +29,9 @@ final class ManagedRegionDeferredWorkbenchAdapter extends AbstractCPSMDeferredWo
 	/**
 	 * anInput may be null when the adapter is built only for a label or image.
 	 */
-	ManagedRegionDeferredWorkbenchAdapter(CloudInput anInput, IManagedRegion part) {
+	ManagedRegionDeferredWorkbenchAdapter(CloudInput anInput, IManagedRegion aManagedRegion) {
 		super(anInput);
-		managedRegion = part;
+		managedRegion = aManagedRegion;
 	}
 
 	public Object getParent(Object element) {

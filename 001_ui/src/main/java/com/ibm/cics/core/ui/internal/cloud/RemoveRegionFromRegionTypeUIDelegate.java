@@ -142,9 +142,9 @@ public class RemoveRegionFromRegionTypeUIDelegate extends AbstractOperationUIDel
 		lblRegionTypeValue.setText(defaultRegionType.getRegiontype());
 		
 		// Setup the region label
-		Label labelTarget = new Label(content, SWT.NONE);
-		labelTarget.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1));
-		labelTarget.setText(NLS.bind(
+		Label lblRegion = new Label(content, SWT.NONE);
+		lblRegion.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1));
+		lblRegion.setText(NLS.bind(
 				CloudMessages.RemoveRegionFromRegionTypeUIDelegate_regionLabel, null)); 
 		
 		// Set the image for the managed region

@@ -299,9 +299,8 @@ public class UIHelper {
 	 * @return the attribute's display name
 	 */
 	public static String getDisplayName(ICICSType<?> aCICSType, ICICSAttribute<?> attribute) {
-		// A new property source is built on every call. The raw cast only satisfies the
-		// constructor's parameter type.
-		return new CICSTypePropertySource((ICICSType) aCICSType).getPropertyDescriptor(attribute.getPropertyId()).getDisplayName();
+		// A new property source is built on every call.
+		return new CICSTypePropertySource(aCICSType).getPropertyDescriptor(attribute.getPropertyId()).getDisplayName();
 	}
 	
 	/**
@@ -335,7 +334,7 @@ public class UIHelper {
 	public static String getFieldLevelHelpContextId(ICICSAttribute<?> aCICSAttribute, ICICSType<?> cicsType) {
 		// When an attribute is given, its descriptor's help context, if it has one, replaces the
 		// type-level one.
-		CICSTypePropertySource typePropertySource = new CICSTypePropertySource((ICICSType) cicsType);		
+		CICSTypePropertySource typePropertySource = new CICSTypePropertySource(cicsType);		
 		
 		//Use type help by default 
 		String helpContextId = typePropertySource.getTypeHelpContextId();

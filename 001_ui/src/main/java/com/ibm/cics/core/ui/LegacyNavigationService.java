@@ -76,7 +76,7 @@ public class LegacyNavigationService {
 		String adapterTypeName = IContextProvider.class.getName();
 		// An adapter registered for the element takes precedence over the element implementing
 		// IContextProvider itself.
-		IContextProvider adapter = (IContextProvider) Platform.getAdapterManager().loadAdapter(element, adapterTypeName);;
+		IContextProvider adapter = (IContextProvider) Platform.getAdapterManager().loadAdapter(element, adapterTypeName);
 		if (adapter != null) {
 			elementContext = adapter.getIContext();
 		} else {
@@ -110,7 +110,7 @@ public class LegacyNavigationService {
 	 */
 	public IContext getContext(Class<? extends IContext> contextType) {
 		if (isConnected()) {
-			IContext context = (IContext) selectedContexts.get(contextType);
+			IContext context = selectedContexts.get(contextType);
 			DEBUG.event("getContext", contextType, context);
 			return context;
 		}

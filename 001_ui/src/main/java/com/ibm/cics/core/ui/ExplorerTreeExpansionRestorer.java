@@ -13,12 +13,12 @@ import org.eclipse.jface.viewers.TreeViewer;
 public class ExplorerTreeExpansionRestorer extends AbstractTreeExpansionRestorer {
 	final static String COPYRIGHT = "Licensed Materials - Property of Example Corp 5655-Y04 (c) Copyright Example Corp. 2016 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.";
 
-	private final ExplorerTreeContentProvider explorerTreeContentManager;
+	private final ExplorerTreeContentProvider explorerTreeContentProvider;
 	private final ExplorerTreeContentProvider.Listener listener;
 
-	public ExplorerTreeExpansionRestorer(TreeViewer viewer, ExplorerTreeContentProvider deferredTreeContentManager) {
+	public ExplorerTreeExpansionRestorer(TreeViewer viewer, ExplorerTreeContentProvider explorerTreeContentProvider) {
 		super(viewer);
-		this.explorerTreeContentManager = deferredTreeContentManager;
+		this.explorerTreeContentProvider = explorerTreeContentProvider;
 		// The adapter is ignored. Every completed update runs one pass, expanding at most one more
 		// level per path.
 		listener = new ExplorerTreeContentProvider.Listener() {
@@ -29,13 +29,13 @@ public class ExplorerTreeExpansionRestorer extends AbstractTreeExpansionRestorer
 				DEBUG.exit("JobChangeAdapter.done");
 			}
 		};
-		deferredTreeContentManager.addUpdateCompleteListener(listener);
+		explorerTreeContentProvider.addUpdateCompleteListener(listener);
 	}
 
 	@Override
 	public void dispose() {
 		if (listener != null) {
-			explorerTreeContentManager.removeUpdateCompleteListener(listener);
+			explorerTreeContentProvider.removeUpdateCompleteListener(listener);
 		}
 	}
 }

@@ -15,7 +15,6 @@ import com.ibm.cics.explorer.tables.ui.internal.ContextAdapter;
 import com.ibm.cics.explorer.tables.ui.internal.InternalTablesUIPlugin;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.ICICSRegionDefinition;
-import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.model.ICICSplex;
 import com.ibm.cics.model.IManagedRegion;
 import com.ibm.cics.model.ui.ICICSWorkbenchActionConstants;
@@ -279,7 +278,7 @@ public class CICSplexView extends AbstractResourcesTreeView {
 					String scope = ""; //$NON-NLS-1$
 					// The text bar changes only when the first selected element adapts to a
 					// context. The scope stays empty unless that context is scoped.
-					IContext contextFor = ContextAdapter.getContextFor((ICICSType) LocalFileType.getInstance(), object);
+					IContext contextFor = ContextAdapter.getContextFor(LocalFileType.getInstance(), object);
 					if (contextFor != null) {
 						context = contextFor.getContext();
 						if (contextFor instanceof IScopedContext) {

@@ -8,7 +8,6 @@ import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.model.ModelUtilities;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.ICICSRegionGroupDefinition;
-import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.model.ICICSplex;
 import com.ibm.cics.model.IManagedRegion;
 
@@ -217,7 +216,7 @@ public class TextContextDataLoader {
 					ICICSRegionGroupDefinition[] groups = new ICICSRegionGroupDefinition[0];
 
 					try {
-						groups = (ICICSRegionGroupDefinition[]) cpsm.getDefinitions2((ICICSType) CICSRegionGroupDefinitionType.getInstance(),
+						groups = (ICICSRegionGroupDefinition[]) cpsm.getDefinitions2(CICSRegionGroupDefinitionType.getInstance(),
 								new Context(cicsplex.getName()));
 					} catch (CICSSystemManagerException e) {
 						debug.event("loadGroupsJob.run", e); //$NON-NLS-1$

@@ -195,7 +195,7 @@ public class CICSplexView extends AbstractResourcesTreeView {
 
 			public void treeCollapsed(TreeExpansionEvent event) {
 				if (event.getElement() instanceof ICICSplex) {
-					watching.remove((ICICSplex) event.getElement());
+					watching.remove(event.getElement());
 				}
 			}
 		};

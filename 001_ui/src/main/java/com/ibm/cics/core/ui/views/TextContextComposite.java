@@ -84,7 +84,7 @@ public abstract class TextContextComposite extends Composite {
 		contextBox = new Text(this, style);
 		contextBox.setMessage(Messages.getString("TextContextComposite.cicsplex")); //$NON-NLS-1$
 		contextBox.setToolTipText(Messages.getString("TextContextComposite.typeACicsplex")); //$NON-NLS-1$
-		contextBox.setLayoutData(fillDefaultsFactory.grab(true, false).align(SWT.FILL, SWT.CENTER).hint(textWidth, -1)
+		contextBox.setLayoutData(fillDefaultsFactory.grab(true, false).align(SWT.FILL, SWT.CENTER).hint(textWidth, SWT.DEFAULT)
 				.indent(5, 0).create());
 		EnsureUppercaseListener.attach(contextBox);
 		contextAutoCompleteField = new ContextScopeAutoCompleteField(contextBox);
@@ -92,7 +92,7 @@ public abstract class TextContextComposite extends Composite {
 		scopeBox = new Text(this, style);
 		scopeBox.setMessage(Messages.getString("TextContextComposite.systemOrGroup")); //$NON-NLS-1$
 		scopeBox.setToolTipText(Messages.getString("TextContextComposite.typeASystem")); //$NON-NLS-1$
-		scopeBox.setLayoutData(fillDefaultsFactory.grab(true, false).align(SWT.FILL, SWT.CENTER).hint(textWidth, -1)
+		scopeBox.setLayoutData(fillDefaultsFactory.grab(true, false).align(SWT.FILL, SWT.CENTER).hint(textWidth, SWT.DEFAULT)
 				.create());
 		EnsureUppercaseListener.attach(scopeBox);
 		scopeAutoCompleteField = new ContextScopeAutoCompleteField(scopeBox);

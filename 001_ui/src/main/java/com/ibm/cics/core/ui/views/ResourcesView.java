@@ -273,18 +273,18 @@ public abstract class ResourcesView extends ViewPart {
 		// Holds creation indices in display order; for example [2, 0, 1] means the third column
 		// created is shown first.
 		int[] order = resourcesTable.getTableViewer().getTable().getColumnOrder();
-		List<ICICSObjectPropertyDescriptor> columnsString = new ArrayList<ICICSObjectPropertyDescriptor>(columns.length);
+		List<ICICSObjectPropertyDescriptor> columnDescriptors = new ArrayList<ICICSObjectPropertyDescriptor>(columns.length);
 		for (int columnNumber : order) {
 			IPropertyDescriptor descriptor = (IPropertyDescriptor)columns[columnNumber].getData(IPROPERTY_DESCRIPTOR);
 			// Columns whose data is null or not an ICICSObjectPropertyDescriptor are logged and
 			// left out, so the list can be shorter than the column count.
 			if (descriptor instanceof ICICSObjectPropertyDescriptor) {
-				columnsString.add((ICICSObjectPropertyDescriptor)descriptor);
+				columnDescriptors.add((ICICSObjectPropertyDescriptor)descriptor);
 			} else {
 				debug.warning("getCurrentColumnData", "Column didn't contain IPropertyDescriptor data: " + columns[columnNumber]); //$NON-NLS-1$  //$NON-NLS-2$
 			}
 		}
-		return columnsString;
+		return columnDescriptors;
 	}
 
 	/**

@@ -129,8 +129,7 @@ public abstract class AbstractResourcesTreeView extends ViewPart {
 			String adapterTypeName = IDeferredWorkbenchAdapter.class.getName();
 			// May load the plug-in that supplies the adapter. It returns null when none exists, so
 			// getText falls back to toString and getImage returns null.
-			IDeferredWorkbenchAdapter adapter = (IDeferredWorkbenchAdapter)Platform.getAdapterManager().loadAdapter(adaptable, adapterTypeName);
-			return adapter;
+			return (IDeferredWorkbenchAdapter)Platform.getAdapterManager().loadAdapter(adaptable, adapterTypeName);
 		}
 
 		public String getToolTipText(Object element) {
@@ -168,8 +167,7 @@ public abstract class AbstractResourcesTreeView extends ViewPart {
 		public StyledString getStyledText(Object element) {
 			// Plain text with no styles; any decoration is added by the wrapping
 			// DecoratingStyledCellLabelProvider.
-			StyledString result = new StyledString(getText(element));
-			return result;
+			return new StyledString(getText(element));
 		}
 	}
 

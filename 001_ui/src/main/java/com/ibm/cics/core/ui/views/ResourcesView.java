@@ -154,8 +154,7 @@ public abstract class ResourcesView extends ViewPart {
 	 * @return The context provider
 	 */
 	protected IBaseContextProvider createBaseContextProvider() {
-		IBaseContextProvider retval = new SelectionContextProvider(InternalTablesUIPlugin.getDefault().getNavigationProvider(), resourcesTable.getElementTypeService().getElementType(), this);
-		return retval;
+		return new SelectionContextProvider(InternalTablesUIPlugin.getDefault().getNavigationProvider(), resourcesTable.getElementTypeService().getElementType(), this);
 	}
 	
 	ICICSType<?> getElementType() {

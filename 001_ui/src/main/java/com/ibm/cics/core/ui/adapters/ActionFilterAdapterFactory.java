@@ -12,7 +12,6 @@ import com.ibm.cics.model.ICICSAttribute;
 import com.ibm.cics.model.ICICSDefinition;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.ICICSRegionGroupDefinition;
-import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.model.IDefinition;
 import com.ibm.cics.model.IIPICConnection;
 import com.ibm.cics.model.IManagedRegion;
@@ -61,7 +60,7 @@ public class ActionFilterAdapterFactory implements IAdapterFactory {
 					ICPSM cpsm = ((ICoreObject) target).getCPSM();
 					// Workloads are checked for Remove against the region group definition type
 					// rather than against the object itself.
-					result = cpsm.checkPermission(SystemManagerActions.Remove, (ICICSType) CICSRegionGroupDefinitionType.getInstance());
+					result = cpsm.checkPermission(SystemManagerActions.Remove, CICSRegionGroupDefinitionType.getInstance());
 				} else if (target instanceof ICICSDefinition) {
 					// Groups
 					ICICSDefinition object = (ICICSDefinition) target;
@@ -190,14 +189,14 @@ public class ActionFilterAdapterFactory implements IAdapterFactory {
 
 		private boolean isNotSupported(ICICSAttribute attribute, Object propertyValue) {
 			// Compares by reference with the attribute's unsupported-value sentinel.
-			if (((ICICSAttribute<?>) attribute).getUnsupportedValue() == propertyValue) {
+			if (attribute.getUnsupportedValue() == propertyValue) {
 				return true;
 			}
 			return false;
 		}
 
 		private boolean valueNotNull(ICICSAttribute attribute, Object propertyValue, String valueToRetrieve) {
-			if (propertyValue != null && valueToRetrieve.length() > 0 && ((ICICSAttribute<?>) attribute).getUnsupportedValue() != propertyValue) {
+			if (propertyValue != null && valueToRetrieve.length() > 0 && attribute.getUnsupportedValue() != propertyValue) {
 				return true;
 			}
 			return false;

@@ -6,7 +6,6 @@ import com.ibm.cics.core.model.CICSSystemManagerException;
 import com.ibm.cics.core.model.CICSplexType;
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.model.ICICSRegionGroupDefinition;
-import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.model.ICICSplex;
 import com.ibm.cics.sm.comm.ICICSOperation;
 import com.ibm.cics.sm.comm.IContext;
@@ -36,8 +35,8 @@ public class AdapterUtility {
 		try {			
 			// Groups are fetched only when the user may GET region group definitions. Without that
 			// permission nothing is added and no error is raised.
-			if(cpsm.checkPermission(ICICSOperation.GET, (ICICSType) CICSRegionGroupDefinitionType.getInstance())) {
-				ICICSRegionGroupDefinition[] groups = (ICICSRegionGroupDefinition[]) cpsm.getDefinitions2((ICICSType) CICSRegionGroupDefinitionType.getInstance(), context);
+			if(cpsm.checkPermission(ICICSOperation.GET, CICSRegionGroupDefinitionType.getInstance())) {
+				ICICSRegionGroupDefinition[] groups = (ICICSRegionGroupDefinition[]) cpsm.getDefinitions2(CICSRegionGroupDefinitionType.getInstance(), context);
 				collector.add(groups, monitor);
 			}
 		} catch (CICSSystemManagerException e) {

@@ -15,7 +15,6 @@ import com.ibm.cics.core.ui.Messages;
 import com.ibm.cics.core.ui.properties.CICSObjectPropertySource;
 import com.ibm.cics.model.AttributeValue;
 import com.ibm.cics.model.ICICSObject;
-import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.model.ICICSplex;
 import com.ibm.cics.model.ui.ModelUIPlugin;
 import com.ibm.cics.sm.comm.IContext;
@@ -51,7 +50,7 @@ public class CICSSystemsTreeAdapter implements IDeferredWorkbenchAdapter, IAdapt
 	}
 
 	public ImageDescriptor getImageDescriptor(Object object) {
-		return ModelUIPlugin.getTypeImageDescriptor((ICICSType) ManagedRegionType.getInstance());
+		return ModelUIPlugin.getTypeImageDescriptor(ManagedRegionType.getInstance());
 	}
 
 	public String getLabel(Object o) {
@@ -110,7 +109,7 @@ public class CICSSystemsTreeAdapter implements IDeferredWorkbenchAdapter, IAdapt
 	public ICICSObject[] getCICSSystems() {
 		// Returns the regions held as children of the CICSplex. cicsPlex must implement IParent or
 		// this cast throws ClassCastException.
-		ICICSObject[] managedRegions = ((IParent)cicsPlex).getChildrenAsArray((ICICSType) ManagedRegionType.getInstance());
+		ICICSObject[] managedRegions = ((IParent)cicsPlex).getChildrenAsArray(ManagedRegionType.getInstance());
 		return managedRegions;
 	}
 	

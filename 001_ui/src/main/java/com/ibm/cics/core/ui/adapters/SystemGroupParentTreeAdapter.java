@@ -11,7 +11,6 @@ import com.ibm.cics.core.model.UnsupportedTypeException;
 import com.ibm.cics.core.model.extra.IAdaptableTreeNode;
 import com.ibm.cics.core.ui.Messages;
 import com.ibm.cics.core.ui.decorators.LazyQueryCompositeImageDescriptor;
-import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.model.ICICSplex;
 import com.ibm.cics.model.ui.ModelUIPlugin;
 import com.ibm.cics.sm.comm.ICICSOperation;
@@ -61,7 +60,7 @@ public class SystemGroupParentTreeAdapter implements IDeferredWorkbenchAdapter, 
 
 	@Override
 	public ImageDescriptor getImageDescriptor(Object object) {
-		ImageDescriptor imageDescriptor = ModelUIPlugin.getTypeImageDescriptor((ICICSType) CICSRegionGroupDefinitionType.getInstance());
+		ImageDescriptor imageDescriptor = ModelUIPlugin.getTypeImageDescriptor(CICSRegionGroupDefinitionType.getInstance());
 
 		if (errorState) {
 			// When setErrorState(true) has been called, the error decoration is overlaid on the
@@ -118,7 +117,7 @@ public class SystemGroupParentTreeAdapter implements IDeferredWorkbenchAdapter, 
 		ICPSM cpsm = ((ICoreObject)cicsPlex).getCPSM();
 		IContext context = new Context(cicsPlex.getName());
 
-		if (cpsm.checkPermission(ICICSOperation.GET, (ICICSType) CICSRegionGroupDefinitionType.getInstance())) {
+		if (cpsm.checkPermission(ICICSOperation.GET, CICSRegionGroupDefinitionType.getInstance())) {
 			int count = cpsm.count(CICSRegionGroupDefinitionType.getInstance().getResourceTableName(), context);
 			if (count > 0) {
 				hasChildren = true;
@@ -126,7 +125,7 @@ public class SystemGroupParentTreeAdapter implements IDeferredWorkbenchAdapter, 
 		} else {
 			// Missing GET permission is raised as UnsupportedTypeException instead of being
 			// treated as zero groups.
-			throw new UnsupportedTypeException(CICSRegionGroupDefinitionType.getInstance().getResourceTableName(), (ICICSType) CICSRegionGroupDefinitionType.getInstance());
+			throw new UnsupportedTypeException(CICSRegionGroupDefinitionType.getInstance().getResourceTableName(), CICSRegionGroupDefinitionType.getInstance());
 		}
 
 	}

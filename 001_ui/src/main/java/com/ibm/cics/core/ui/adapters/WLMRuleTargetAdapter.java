@@ -9,7 +9,6 @@ import com.ibm.cics.core.model.extra.IAdaptableTreeNode;
 import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.core.ui.properties.CICSObjectPropertySource;
 import com.ibm.cics.model.ICICSObject;
-import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.model.IWorkload;
 import com.ibm.cics.model.IWorkloadTarget;
 import com.ibm.cics.model.ui.ModelUIPlugin;
@@ -84,7 +83,7 @@ public class WLMRuleTargetAdapter extends WLMAbstractRuleRelatedAdapter implemen
 		if (target.getStatus().equals(IWorkloadTarget.StatusValue.QUIESCED)){
 			imgd = UIPlugin.IMGD_QUIESCED_ACTIVE_AOR;
 		} else {
-			imgd = ModelUIPlugin.getTypeImageDescriptor((ICICSType) WorkloadTargetStatusType.getInstance());
+			imgd = ModelUIPlugin.getTypeImageDescriptor(WorkloadTargetStatusType.getInstance());
 		}
 		return imgd;
 	}

@@ -37,7 +37,7 @@ public class QuiesceWorkloadTargetAction extends AbstractPerformOperationActionD
 			try {
 				((ICoreObject) target).getCPSM().perform(new ICICSObject[] { target }, SystemManagerActions.Quiesce);
 			} catch (CICSSystemManagerException e) {
-				final IStatus errorMessage = ExceptionMessageHelper.getStatus(e, target.getObjectType(), 2);
+				final IStatus errorMessage = ExceptionMessageHelper.getStatus(e, target.getObjectType(), IStatus.WARNING);
 				throw new ExecutionFailedException(errorMessage);
 			}
 		}

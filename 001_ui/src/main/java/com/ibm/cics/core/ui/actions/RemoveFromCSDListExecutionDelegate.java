@@ -48,7 +48,7 @@ public class RemoveFromCSDListExecutionDelegate implements IOperationExecutionDe
 			cpsm.remove(getCSDList(cpsm), target);
 		} catch (CICSSystemManagerException ex) {
 			// The error status is tied to the list type, not the group type.
-			IStatus status = ExceptionMessageHelper.getStatus(ex, CSDListDefinitionType.getInstance(), 4);
+			IStatus status = ExceptionMessageHelper.getStatus(ex, CSDListDefinitionType.getInstance(), IStatus.ERROR);
 			throw new ExecutionFailedException(status);
 		}
 	}

@@ -35,7 +35,7 @@ public class RemoveFromResourceDescriptionExecutionDelegate implements IOperatio
 			cpsm.remove(getResourceDescriptionDefinition(cpsm), target);
 		} catch (CICSSystemManagerException ex) {
 			// Unlike the CSD list delegate, the status is tied to the group type.
-			IStatus status = ExceptionMessageHelper.getStatus(ex, ResourceGroupDefinitionType.getInstance(), 2);
+			IStatus status = ExceptionMessageHelper.getStatus(ex, ResourceGroupDefinitionType.getInstance(), IStatus.WARNING);
 			throw new ExecutionFailedException(status);
 		}
 	}

@@ -39,14 +39,14 @@ implements IAdaptableTreeNode, IAdaptable, IDeferredWorkbenchAdapter, IDecoratab
 	private WLMAbstractTargetsAdapter ruleTargetsAdapter;
 
 	/**
-	 * @param casaRegionDef {@link ICICSRegionDefinition}
+	 * @param regionDef {@link ICICSRegionDefinition}
 	 * @param wlmActiveWorkload {@link IWorkload}
-	 * @param wlmRuleAdapter {@link WLMAbstractTargetsAdapter}
+	 * @param ruleTargetsAdapter {@link WLMAbstractTargetsAdapter}
 	 */
-	public WLMRuleRegionDefinitionAdapter(ICICSRegionDefinition casaRegionDef, IWorkload wlmActiveWorkload, WLMAbstractTargetsAdapter wlmRuleAdapter) {
+	public WLMRuleRegionDefinitionAdapter(ICICSRegionDefinition regionDef, IWorkload wlmActiveWorkload, WLMAbstractTargetsAdapter ruleTargetsAdapter) {
 		super(wlmActiveWorkload);
-		this.regionDef = casaRegionDef;
-		this.ruleTargetsAdapter = wlmRuleAdapter;
+		this.regionDef = regionDef;
+		this.ruleTargetsAdapter = ruleTargetsAdapter;
 	}
 
 	@Override

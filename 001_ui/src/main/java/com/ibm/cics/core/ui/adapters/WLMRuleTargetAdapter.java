@@ -39,12 +39,12 @@ public class WLMRuleTargetAdapter extends WLMAbstractRuleRelatedAdapter implemen
 	/**
 	 * @param target {@link IWorkloadTarget}
 	 * @param wlmActiveWorkload {@link IWorkload}
-	 * @param wlmRuleAdapter {@link WLMRuleTargetsAdapter}
+	 * @param ruleTargetsAdapter {@link WLMRuleTargetsAdapter}
 	 */
-	public WLMRuleTargetAdapter(IWorkloadTarget target, IWorkload wlmActiveWorkload, WLMRuleTargetsAdapter wlmRuleAdapter) {
+	public WLMRuleTargetAdapter(IWorkloadTarget target, IWorkload wlmActiveWorkload, WLMRuleTargetsAdapter ruleTargetsAdapter) {
 		super(wlmActiveWorkload);
 		this.target = target;
-		this.ruleTargetsAdapter = wlmRuleAdapter;
+		this.ruleTargetsAdapter = ruleTargetsAdapter;
 	}
 
 	@Override

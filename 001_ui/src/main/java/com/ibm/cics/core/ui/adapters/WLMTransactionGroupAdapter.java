@@ -36,7 +36,7 @@ IAdaptableTreeNode, IAdaptable, IDeferredWorkbenchAdapter, IDecoratableWLMAdapte
 		"Licensed Materials - Property of IBM 5655-Y04 (c) Copyright IBM Corp. 2014 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp."; //$NON-NLS-1$
 	
 	private final IWorkloadTransactionGroup workloadTransactionGroup;
-	private WLMRuleAdapter relatedRule;
+	private WLMRuleAdapter ruleAdapter;
 	private ITransactionGroup relatedTransactionGroup;
 
 	/**
@@ -47,7 +47,7 @@ IAdaptableTreeNode, IAdaptable, IDeferredWorkbenchAdapter, IDecoratableWLMAdapte
 	 */
 	public WLMTransactionGroupAdapter(IWorkload wlmActiveWorkload, IWorkloadTransactionGroup workloadTransactionGroup, ITransactionGroup relatedTransactionGroup, WLMRuleAdapter wlmRuleAdapter) {
 		super(wlmActiveWorkload);
-		this.relatedRule = wlmRuleAdapter;
+		this.ruleAdapter = wlmRuleAdapter;
 		this.workloadTransactionGroup=workloadTransactionGroup;
 		this.relatedTransactionGroup=relatedTransactionGroup;
 	}
@@ -94,7 +94,7 @@ IAdaptableTreeNode, IAdaptable, IDeferredWorkbenchAdapter, IDecoratableWLMAdapte
 	}
 
 	public ICICSObject getRelatedRule(){
-		return relatedRule.getAdaptedRule();
+		return ruleAdapter.getAdaptedRule();
 	}
 
 	public ICICSObject getEditorInputObject() {
@@ -133,7 +133,7 @@ IAdaptableTreeNode, IAdaptable, IDeferredWorkbenchAdapter, IDecoratableWLMAdapte
 	public IContext getIContext() {
 		// Same scope as WLMRuleTargetsAdapter: the rule's target scope under the workload's base
 		// context.
-		String targetScope=relatedRule.getAdaptedRule().getTargetScope();
+		String targetScope=ruleAdapter.getAdaptedRule().getTargetScope();
 		return new ScopedContext(getWorkloadBaseContext(activeWorkload), targetScope,
 				IScopedContext.Type.UNKNOWN);
 	}

@@ -87,16 +87,16 @@ public class OpenRelevantActiveRuleEditorAction extends Action implements IActio
 
 	// The edit action lives in the editors bundle, so it is loaded by name
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	private void reflectivelyRunEditRoutingRuleAction(IWLMActiveRuleEditorSource aCICSObject) {
+	private void reflectivelyRunEditRoutingRuleAction(IWLMActiveRuleEditorSource editorSource) {
 		try {
 			// Any failure from here on is caught below and only written to debug, so the user sees
 			// nothing. That includes a missing bundle or no active window or page.
 			final Bundle editorsBundle = Platform.getBundle("com.ibm.cics.core.ui.editors"); //$NON-NLS-1$
 			final Class editAction = editorsBundle.loadClass("com.ibm.cics.core.ui.editors.actions.EditRoutingRuleAction"); //$NON-NLS-1$
-			final IObjectActionDelegate editResourceDefinitionAction = (IObjectActionDelegate) editAction.newInstance();
-			editResourceDefinitionAction.setActivePart(null, PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActivePart());
-			editResourceDefinitionAction.selectionChanged(null, new StructuredSelection(aCICSObject));
-			editResourceDefinitionAction.run(null);
+			final IObjectActionDelegate editRoutingRuleAction = (IObjectActionDelegate) editAction.newInstance();
+			editRoutingRuleAction.setActivePart(null, PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActivePart());
+			editRoutingRuleAction.selectionChanged(null, new StructuredSelection(editorSource));
+			editRoutingRuleAction.run(null);
 		} catch (Exception ex) {
 			debug.error("reflectivelyRunEditRoutingRuleAction", ex); //$NON-NLS-1$
 		}

@@ -47,7 +47,7 @@ public class CICSObjectTreeContentProvider extends AbstractTreeContentProvider {
 		   ICICSObject cicsObject = (ICICSObject)element;		   
 		   // With grouping, a new GroupNode is built on every call. Siblings of one type share a
 		   // group only if GroupNode instances with the same type and parent are equal.
-		   IBreadcrumbNode parent = new CICSObjectBreadcrumbNodeAdapter((ICICSObject)element).getParent();		   		   
+		   IBreadcrumbNode parent = new CICSObjectBreadcrumbNodeAdapter(cicsObject).getParent();		   		   
 		   if (groupTypes) {		      		      
 		      return new GroupNode(cicsObject.getObjectType().getResourceTableName(), parent);
 		   } else {

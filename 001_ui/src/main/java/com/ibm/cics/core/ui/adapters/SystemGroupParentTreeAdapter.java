@@ -20,6 +20,7 @@ import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.jobs.ISchedulingRule;
 import org.eclipse.jface.resource.ImageDescriptor;
+import org.eclipse.ui.ISharedImages;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.model.IWorkbenchAdapter;
 import org.eclipse.ui.progress.IDeferredWorkbenchAdapter;
@@ -65,7 +66,7 @@ public class SystemGroupParentTreeAdapter implements IDeferredWorkbenchAdapter, 
 		if (errorState) {
 			// When setErrorState(true) has been called, the error decoration is overlaid on the
 			// group icon.
-			ImageDescriptor error = PlatformUI.getWorkbench().getSharedImages().getImageDescriptor("IMG_DEC_FIELD_ERROR");
+			ImageDescriptor error = PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_DEC_FIELD_ERROR);
 
 			imageDescriptor = new LazyQueryCompositeImageDescriptor(imageDescriptor, error);
 		}

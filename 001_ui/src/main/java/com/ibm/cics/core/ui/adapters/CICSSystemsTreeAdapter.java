@@ -109,8 +109,7 @@ public class CICSSystemsTreeAdapter implements IDeferredWorkbenchAdapter, IAdapt
 	public ICICSObject[] getCICSSystems() {
 		// Returns the regions held as children of the CICSplex. cicsPlex must implement IParent or
 		// this cast throws ClassCastException.
-		ICICSObject[] managedRegions = ((IParent)cicsPlex).getChildrenAsArray(ManagedRegionType.getInstance());
-		return managedRegions;
+		return ((IParent)cicsPlex).getChildrenAsArray(ManagedRegionType.getInstance());
 	}
 	
 	public int getCICSSystemCount() throws CICSSystemManagerException {

@@ -263,8 +263,7 @@ public abstract class WLMAbstractRuleRelatedAdapter implements IWLMActiveRuleEdi
 		// The region definition is looked up in the CPSM definition container of the workload's
 		// container.
 		CICSRegionDefinitionReference regionDefinitionReference = new CICSRegionDefinitionReference(activeWorkload.getCICSContainer().getCPSMDefinitionContainer(), regionDefinitionName);
-		ICICSRegionDefinition regionDef = null;		
-		regionDef = (ICICSRegionDefinition)regionDefinitionReference.resolve();
+		ICICSRegionDefinition regionDef = (ICICSRegionDefinition)regionDefinitionReference.resolve();
 		DEBUG.exit("getSystemDefinitionByName", regionDef); //$NON-NLS-1$
 		return regionDef;
 	}
@@ -275,8 +274,7 @@ public abstract class WLMAbstractRuleRelatedAdapter implements IWLMActiveRuleEdi
 		// A target is identified by the workload name, its owning system ID, the region name and
 		// the reporting CMAS together.
 		WorkloadTargetReference workloadTargetReference = new WorkloadTargetReference(activeWorkload.getCICSContainer(), activeWorkload.getName(), activeWorkload.getOwningSystemID(), regionName, activeWorkload.getReportingCMAS());		
-		IWorkloadTarget workloadTarget = null;		
-		workloadTarget = (IWorkloadTarget)workloadTargetReference.resolve();
+		IWorkloadTarget workloadTarget = (IWorkloadTarget)workloadTargetReference.resolve();
 		DEBUG.exit("getWorkloadTargetByName", workloadTarget); //$NON-NLS-1$
 		return workloadTarget;
 	}

@@ -286,11 +286,12 @@ public class ExplorerTreeContentProvider extends DeferredTreeContentManager impl
 				TreePath parentPath = placeholder.path.getParentPath();
 				Object parent = getElement(parentPath);
 
-				// A null list means the input changed and the cache was cleared after the fetch
-				// began. The placeholder is then left unmarked and no listener is called.
+				// A list without this placeholder means a newer fetch for the parent replaced this
+				// one, or the input changed and the cache was cleared after the fetch began. The
+				// placeholder is then left unmarked and no listener is called.
 				List<Object> children = childrenMap.get(parent);
 
-				if (children != null) {
+				if (children != null && children.contains(placeholder)) {
 					// Clearing drops the placeholder entry. An empty fetch leaves the parent with
 					// no children.
 					children.clear();

@@ -3,7 +3,8 @@
 # `connections` and `credentials` preference nodes of com.ibm.cics.core.ui (with the passwords) move
 # to com.ibm.cics.core.connections on the first start and are gone, and that a second start leaves
 # the moved entries as they are. Each start is left by File > Exit (keys sent with xdotool), so that
-# the preferences are saved.
+# the preferences are saved. On the same display it runs the unit tests that need one, which
+# `mvn install` skips without a display.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/../../../.." && pwd)
 out=$root/target/workbench ws=$root/target/workbench/migration-check
@@ -61,5 +62,7 @@ cp "$new" "$out/check-moved.prefs" 2> /dev/null || true
 run 2
 check "a second start leaves the moved entries" cmp -s "$new" "$out/check-moved.prefs"
 check "no error of the plug-in in the log" bash -c "! grep -qs 'com.ibm.cics' '$ws/.metadata/.log'"
+check "the unit tests that need a display pass" \
+	mvn -q -B -f "$root/pom.xml" -pl 001_ui surefire:test -Dtest=ExplorerTreeContentProviderTest
 echo "$passed passed, $failed failed"
 [ "$failed" = 0 ]

@@ -26,12 +26,12 @@ class ListProperty extends StepProperty<List<String>> {
 	@Override
 	protected List<String> parseValue(String propertyValue) throws ParsePropertyException {
 
-		// A negative limit keeps trailing empty substrings, so every
-		// delimiter found yields a substring.
 		// An omitted optional property gives an empty list.
 		if (propertyValue == null) {
 			return Arrays.asList();
 		}
+		// A negative limit keeps trailing empty substrings, so every
+		// delimiter found yields a substring.
 		// Empty input gives a one-element list holding "", and "a,,b" gives three elements.
 		// Arrays.asList is fixed-size, so add and remove throw.
 		return Arrays.asList(propertyValue.split(delimPattern, -1));
